@@ -1,0 +1,137 @@
+package app.animation;
+
+import android.media.SoundPool;
+
+import java.util.Hashtable;
+
+/**
+ * Base for the sound banks: subclasses set bankIndex, musicFile, groups and entries in their
+ * constructors; a bank left at index -1 does nothing.
+ */
+class SoundBank {
+	protected class SoundEntry
+	 {
+		int					soundId = 0;
+		String  		fileName = "";
+		
+		
+		public SoundEntry(int id, String name) {
+			soundId = id;
+			fileName = name;
+		}
+	 }
+	
+	protected class SoundGroup
+	{
+		int 	 count = 0;
+		String[] files = { "", "", "", ""};
+		
+		/**
+		 * Only the first length names of list are copied, so list may be null when length is 0; a
+		 * length above four is cut to four.
+		 */
+		public SoundGroup(int length, String[] list) {
+			// a group holds at most four clips
+			if (length > 4) length = 4;
+			count = length;
+			for (int i = 0; i < length; i++) {
+				files[i] = list[i];
+			}
+		}
+	}
+	
+	// -------------------------- members start --------------------------
+	protected int bankIndex = -1;
+	protected String musicFile = "";
+	protected SoundEntry[] entries = null;
+	protected SoundGroup[] groups = null;
+	
+	private Hashtable<Integer,String> names = new Hashtable<Integer,String>();
+	private SoundManager player = null;
+	private SoundPool soundPool = null;
+	private static final Object lock = new Object();
+	// -------------------------- members end --------------------------
+	
+	public void attachPool(SoundPool pool) {
+		soundPool = pool;
+		// Releases the previous player before loading anew, so attaching a pool twice does not
+		// keep the old sounds.
+		unload();
+		
+		if (game.GameSettings.soundEnabled && bankIndex != -1 
+				&& entries != null && groups != null) {
+			loadWaves();
+		}
+	}
+	
+	public void loadWaves() {
+		for (SoundEntry entry : entries) {
+			int id = entry.soundId;
+			// The closing (0, null) entry in each table is skipped here.
+			if (id > 0 && entry.fileName != null) {
+				names.put(id, entry.fileName);
+			}
+		}
+		
+		try {
+			Thread packLoader = new Thread() {
+				@Override
+				public void run() {
+					util.AppContext.log("Load Wave");
+					// Guards player creation so two loads started close together do not build
+					// players at the same time.
+					synchronized (lock) {
+						player = new SoundManager();
+						player.setSoundPool(soundPool);
+						player.loadSounds(musicFile);
+					}
+				}
+			};
+			
+			packLoader.setPriority(Thread.MIN_PRIORITY);
+			packLoader.setDaemon(true);
+			packLoader.start();
+		}
+		catch (Exception e) {
+			util.AppContext.logException(e);
+		}
+	}
+	
+	public void playSound(int type, boolean wait) {
+		// player is set only by the load thread, so calls made before it finishes are silently
+		// dropped.
+		if (player == null || type == 0 || bankIndex == -1
+				|| groups == null || entries == null) {
+			return;
+		}
+		
+		String name = null;
+		// types 0..7 pick a random clip from the matching group
+		if (type >= 0 && type <= 7) {
+			// An empty group would make nextInt throw, so it returns first.
+			if (groups[type].count == 0) {
+				return;
+			}
+			
+			int index = game.GameSettings.random.nextInt(groups[type].count);
+			name = groups[type].files[index];
+		}
+		else {
+			name = names.get(type);
+		}
+		
+		if (name != null) {
+			player.playSound(name, wait);
+		}
+	}
+	
+	public void unload() {
+		if (bankIndex == -1)
+			return;
+		
+		if (player != null) {
+			player.release();
+			names.clear();
+		}
+	}
+}
