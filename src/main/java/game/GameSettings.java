@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * The game's settings, shared by every part.
+ */
+public final class GameSettings {
+	// The key and salt of the string tables (see common.StringDecryptor).
+	public static String cipherKey = "";
+	public static String cipherSalt = "";
+}
