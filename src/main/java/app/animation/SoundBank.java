@@ -8,7 +8,26 @@ import java.util.Hashtable;
  * Base for the sound banks: subclasses set bankIndex, musicFile, groups and entries in their
  * constructors; a bank left at index -1 does nothing.
  */
-class SoundBank {
+public class SoundBank {
+	/**
+	 * The bank of an index: 0 the game's own sounds, 1, 2 and 4 to 9 the characters'; an index
+	 * without a bank class gives a plain bank, which does nothing.
+	 */
+	public static SoundBank forIndex(int index) {
+		switch (index) {
+			case 0: return new MjSoundBank();
+			case 1: return new LevelOne();
+			case 2: return new LevelTwo();
+			case 4: return new LevelFour();
+			case 5: return new LevelFive();
+			case 6: return new LevelSix();
+			case 7: return new LevelSeven();
+			case 8: return new LevelEight();
+			case 9: return new SoundBank9();
+			default: return new SoundBank();
+		}
+	}
+
 	protected class SoundEntry
 	 {
 		int					soundId = 0;
@@ -77,7 +96,7 @@ class SoundBank {
 			Thread packLoader = new Thread() {
 				@Override
 				public void run() {
-					util.AppContext.log("Load Wave");
+					common.AppContext.log("Load Wave");
 					// Guards player creation so two loads started close together do not build
 					// players at the same time.
 					synchronized (lock) {
@@ -93,7 +112,7 @@ class SoundBank {
 			packLoader.start();
 		}
 		catch (Exception e) {
-			util.AppContext.logException(e);
+			common.AppContext.logException(e);
 		}
 	}
 	

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 
 import game.GameSettings;
 import model.Action;
-import util.AppContext;
+import common.AppContext;
 import util.BufferDecoder;
 
 /**
@@ -187,9 +187,8 @@ class SoundManager
 		{
 			for (SoundHandle soundHandle : soundHandles.values())
 			{
-				// Stop takes a stream id, but this passes the sound id; unload still frees every
-				// sound before the map is cleared.
-				soundPool.stop(soundHandle.soundId);
+				// Stops the sound's last stream, then frees the sound before the map is cleared.
+				soundPool.stop(soundHandle.streamId);
 				soundPool.unload(soundHandle.soundId);
 			}
 			soundHandles.clear();
