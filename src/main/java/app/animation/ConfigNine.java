@@ -3,7 +3,7 @@ package app.animation;
 import com.ralvenex.itw.itwmj13hd.R;
 
 /**
- * Resource ids for config 9: the A arrays use entries 01 to 08 and the B arrays use 11 to 18, one
+ * Resource ids for config 9: the arrays use entries 01 to 08 and the alt arrays use 11 to 18, one
  * entry per animation slot.
  */
 class ConfigNine extends ConfigBase
@@ -12,142 +12,142 @@ class ConfigNine extends ConfigBase
 	{
 		// Id 9 matches the r9 resource prefix used below and the r9.pkg package opened in
 		// selectAnimation.
-		setId = 9;
+		stageId = 9;
 		// 第1組
-		srcA[0] = R.array.r9_01_src;
-		srcA[1] = R.array.r9_02_src;
-		srcA[2] = R.array.r9_03_src;
-		srcA[3] = R.array.r9_04_src;
-		srcA[4] = R.array.r9_05_src;
-		srcA[5] = R.array.r9_06_src;
-		srcA[6] = R.array.r9_07_src;
-		srcA[7] = R.array.r9_08_src;
+		srcIds[0] = R.array.r9_01_src;
+		srcIds[1] = R.array.r9_02_src;
+		srcIds[2] = R.array.r9_03_src;
+		srcIds[3] = R.array.r9_04_src;
+		srcIds[4] = R.array.r9_05_src;
+		srcIds[5] = R.array.r9_06_src;
+		srcIds[6] = R.array.r9_07_src;
+		srcIds[7] = R.array.r9_08_src;
 		
-		playA[0] = R.integer.r9_01_play;
-		playA[1] = R.integer.r9_02_play;
-		playA[2] = R.integer.r9_03_play;
-		playA[3] = R.integer.r9_04_play;
-		playA[4] = R.integer.r9_05_play;
-		playA[5] = R.integer.r9_06_play;
-		playA[6] = R.integer.r9_07_play;
-		playA[7] = R.integer.r9_08_play;
+		playIds[0] = R.integer.r9_01_play;
+		playIds[1] = R.integer.r9_02_play;
+		playIds[2] = R.integer.r9_03_play;
+		playIds[3] = R.integer.r9_04_play;
+		playIds[4] = R.integer.r9_05_play;
+		playIds[5] = R.integer.r9_06_play;
+		playIds[6] = R.integer.r9_07_play;
+		playIds[7] = R.integer.r9_08_play;
 		// 第2組		
-		frameA[0] = R.array.r9_01_frame;
-		frameA[1] = R.array.r9_02_frame;
-		frameA[2] = R.array.r9_03_frame;
-		frameA[3] = R.array.r9_04_frame;
-		frameA[4] = R.array.r9_05_frame;
-		frameA[5] = R.array.r9_06_frame;
-		frameA[6] = R.array.r9_07_frame;
-		frameA[7] = R.array.r9_08_frame;
+		frameIds[0] = R.array.r9_01_frame;
+		frameIds[1] = R.array.r9_02_frame;
+		frameIds[2] = R.array.r9_03_frame;
+		frameIds[3] = R.array.r9_04_frame;
+		frameIds[4] = R.array.r9_05_frame;
+		frameIds[5] = R.array.r9_06_frame;
+		frameIds[6] = R.array.r9_07_frame;
+		frameIds[7] = R.array.r9_08_frame;
 		
-		timeA[0] = R.array.r9_01_time;
-		timeA[1] = R.array.r9_02_time;
-		timeA[2] = R.array.r9_03_time;
-		timeA[3] = R.array.r9_04_time;
-		timeA[4] = R.array.r9_05_time;
-		timeA[5] = R.array.r9_06_time;
-		timeA[6] = R.array.r9_07_time;
-		timeA[7] = R.array.r9_08_time;
+		timeIds[0] = R.array.r9_01_time;
+		timeIds[1] = R.array.r9_02_time;
+		timeIds[2] = R.array.r9_03_time;
+		timeIds[3] = R.array.r9_04_time;
+		timeIds[4] = R.array.r9_05_time;
+		timeIds[5] = R.array.r9_06_time;
+		timeIds[6] = R.array.r9_07_time;
+		timeIds[7] = R.array.r9_08_time;
 		// 第3組
-		srcB[0] = R.array.r9_11_src;
-		srcB[1] = R.array.r9_12_src;
-		srcB[2] = R.array.r9_13_src;
-		srcB[3] = R.array.r9_14_src;
-		srcB[4] = R.array.r9_15_src;
-		srcB[5] = R.array.r9_16_src;
-		srcB[6] = R.array.r9_17_src;
-		srcB[7] = R.array.r9_18_src;
+		altSrcIds[0] = R.array.r9_11_src;
+		altSrcIds[1] = R.array.r9_12_src;
+		altSrcIds[2] = R.array.r9_13_src;
+		altSrcIds[3] = R.array.r9_14_src;
+		altSrcIds[4] = R.array.r9_15_src;
+		altSrcIds[5] = R.array.r9_16_src;
+		altSrcIds[6] = R.array.r9_17_src;
+		altSrcIds[7] = R.array.r9_18_src;
 		
-		playB[0] = R.integer.r9_11_play;
-		playB[1] = R.integer.r9_12_play;
-		playB[2] = R.integer.r9_13_play;
-		playB[3] = R.integer.r9_14_play;
-		playB[4] = R.integer.r9_15_play;
-		playB[5] = R.integer.r9_16_play;
-		playB[6] = R.integer.r9_17_play;
-		playB[7] = R.integer.r9_18_play;
+		altPlayIds[0] = R.integer.r9_11_play;
+		altPlayIds[1] = R.integer.r9_12_play;
+		altPlayIds[2] = R.integer.r9_13_play;
+		altPlayIds[3] = R.integer.r9_14_play;
+		altPlayIds[4] = R.integer.r9_15_play;
+		altPlayIds[5] = R.integer.r9_16_play;
+		altPlayIds[6] = R.integer.r9_17_play;
+		altPlayIds[7] = R.integer.r9_18_play;
 		// 第4組
-		frameB[0] = R.array.r9_11_frame;
-		frameB[1] = R.array.r9_12_frame;
-		frameB[2] = R.array.r9_13_frame;
-		frameB[3] = R.array.r9_14_frame;
-		frameB[4] = R.array.r9_15_frame;
-		frameB[5] = R.array.r9_16_frame;
-		frameB[6] = R.array.r9_17_frame;
-		frameB[7] = R.array.r9_18_frame;
+		altFrameIds[0] = R.array.r9_11_frame;
+		altFrameIds[1] = R.array.r9_12_frame;
+		altFrameIds[2] = R.array.r9_13_frame;
+		altFrameIds[3] = R.array.r9_14_frame;
+		altFrameIds[4] = R.array.r9_15_frame;
+		altFrameIds[5] = R.array.r9_16_frame;
+		altFrameIds[6] = R.array.r9_17_frame;
+		altFrameIds[7] = R.array.r9_18_frame;
 		
-		timeB[0] = R.array.r9_11_time;
-		timeB[1] = R.array.r9_12_time;
-		timeB[2] = R.array.r9_13_time;
-		timeB[3] = R.array.r9_14_time;
-		timeB[4] = R.array.r9_15_time;
-		timeB[5] = R.array.r9_16_time;
-		timeB[6] = R.array.r9_17_time;
-		timeB[7] = R.array.r9_18_time;
+		altTimeIds[0] = R.array.r9_11_time;
+		altTimeIds[1] = R.array.r9_12_time;
+		altTimeIds[2] = R.array.r9_13_time;
+		altTimeIds[3] = R.array.r9_14_time;
+		altTimeIds[4] = R.array.r9_15_time;
+		altTimeIds[5] = R.array.r9_16_time;
+		altTimeIds[6] = R.array.r9_17_time;
+		altTimeIds[7] = R.array.r9_18_time;
 		// 第5組
-		startXA[0] = R.integer.r9_01h_cstartx;
-		startXA[1] = R.integer.r9_02h_cstartx;
-		startXA[2] = R.integer.r9_03h_cstartx;
-		startXA[3] = R.integer.r9_04h_cstartx;
-		startXA[4] = R.integer.r9_05h_cstartx;
-		startXA[5] = R.integer.r9_06h_cstartx;
-		startXA[6] = R.integer.r9_07h_cstartx;
-		startXA[7] = R.integer.r9_08h_cstartx;
+		cStartX[0] = R.integer.r9_01h_cstartx;
+		cStartX[1] = R.integer.r9_02h_cstartx;
+		cStartX[2] = R.integer.r9_03h_cstartx;
+		cStartX[3] = R.integer.r9_04h_cstartx;
+		cStartX[4] = R.integer.r9_05h_cstartx;
+		cStartX[5] = R.integer.r9_06h_cstartx;
+		cStartX[6] = R.integer.r9_07h_cstartx;
+		cStartX[7] = R.integer.r9_08h_cstartx;
 		
-		startYA[0] = R.integer.r9_01h_cstarty;
-		startYA[1] = R.integer.r9_02h_cstarty;
-		startYA[2] = R.integer.r9_03h_cstarty;
-		startYA[3] = R.integer.r9_04h_cstarty;
-		startYA[4] = R.integer.r9_05h_cstarty;
-		startYA[5] = R.integer.r9_06h_cstarty;
-		startYA[6] = R.integer.r9_07h_cstarty;
-		startYA[7] = R.integer.r9_08h_cstarty;
+		cStartY[0] = R.integer.r9_01h_cstarty;
+		cStartY[1] = R.integer.r9_02h_cstarty;
+		cStartY[2] = R.integer.r9_03h_cstarty;
+		cStartY[3] = R.integer.r9_04h_cstarty;
+		cStartY[4] = R.integer.r9_05h_cstarty;
+		cStartY[5] = R.integer.r9_06h_cstarty;
+		cStartY[6] = R.integer.r9_07h_cstarty;
+		cStartY[7] = R.integer.r9_08h_cstarty;
 		// 第6組		
-		leftStartX[0] = R.integer.r9_11hmj_lstartx;
-		leftStartX[1] = R.integer.r9_12hmj_lstartx;
-		leftStartX[2] = R.integer.r9_13hmj_lstartx;
-		leftStartX[3] = R.integer.r9_14hmj_lstartx;
-		leftStartX[4] = R.integer.r9_15hmj_lstartx;
-		leftStartX[5] = R.integer.r9_16hmj_lstartx;
-		leftStartX[6] = R.integer.r9_17hmj_lstartx;
-		leftStartX[7] = R.integer.r9_18hmj_lstartx;
+		hmjLeftStartX[0] = R.integer.r9_11hmj_lstartx;
+		hmjLeftStartX[1] = R.integer.r9_12hmj_lstartx;
+		hmjLeftStartX[2] = R.integer.r9_13hmj_lstartx;
+		hmjLeftStartX[3] = R.integer.r9_14hmj_lstartx;
+		hmjLeftStartX[4] = R.integer.r9_15hmj_lstartx;
+		hmjLeftStartX[5] = R.integer.r9_16hmj_lstartx;
+		hmjLeftStartX[6] = R.integer.r9_17hmj_lstartx;
+		hmjLeftStartX[7] = R.integer.r9_18hmj_lstartx;
 		
-		leftStartY[0] = R.integer.r9_11hmj_lstarty;
-		leftStartY[1] = R.integer.r9_12hmj_lstarty;
-		leftStartY[2] = R.integer.r9_13hmj_lstarty;
-		leftStartY[3] = R.integer.r9_14hmj_lstarty;
-		leftStartY[4] = R.integer.r9_15hmj_lstarty;
-		leftStartY[5] = R.integer.r9_16hmj_lstarty;
-		leftStartY[6] = R.integer.r9_17hmj_lstarty;
-		leftStartY[7] = R.integer.r9_18hmj_lstarty;
+		hmjLeftStartY[0] = R.integer.r9_11hmj_lstarty;
+		hmjLeftStartY[1] = R.integer.r9_12hmj_lstarty;
+		hmjLeftStartY[2] = R.integer.r9_13hmj_lstarty;
+		hmjLeftStartY[3] = R.integer.r9_14hmj_lstarty;
+		hmjLeftStartY[4] = R.integer.r9_15hmj_lstarty;
+		hmjLeftStartY[5] = R.integer.r9_16hmj_lstarty;
+		hmjLeftStartY[6] = R.integer.r9_17hmj_lstarty;
+		hmjLeftStartY[7] = R.integer.r9_18hmj_lstarty;
 		// 第7組
-		rightStartX[0] = R.integer.r9_11hmj_rstartx;
-		rightStartX[1] = R.integer.r9_12hmj_rstartx;
-		rightStartX[2] = R.integer.r9_13hmj_rstartx;
-		rightStartX[3] = R.integer.r9_14hmj_rstartx;
-		rightStartX[4] = R.integer.r9_15hmj_rstartx;
-		rightStartX[5] = R.integer.r9_16hmj_rstartx;
-		rightStartX[6] = R.integer.r9_17hmj_rstartx;
-		rightStartX[7] = R.integer.r9_18hmj_rstartx;
+		hmjRightStartX[0] = R.integer.r9_11hmj_rstartx;
+		hmjRightStartX[1] = R.integer.r9_12hmj_rstartx;
+		hmjRightStartX[2] = R.integer.r9_13hmj_rstartx;
+		hmjRightStartX[3] = R.integer.r9_14hmj_rstartx;
+		hmjRightStartX[4] = R.integer.r9_15hmj_rstartx;
+		hmjRightStartX[5] = R.integer.r9_16hmj_rstartx;
+		hmjRightStartX[6] = R.integer.r9_17hmj_rstartx;
+		hmjRightStartX[7] = R.integer.r9_18hmj_rstartx;
 		
-		rightStartY[0] = R.integer.r9_11hmj_rstarty;
-		rightStartY[1] = R.integer.r9_12hmj_rstarty;
-		rightStartY[2] = R.integer.r9_13hmj_rstarty;
-		rightStartY[3] = R.integer.r9_14hmj_rstarty;
-		rightStartY[4] = R.integer.r9_15hmj_rstarty;
-		rightStartY[5] = R.integer.r9_16hmj_rstarty;
-		rightStartY[6] = R.integer.r9_17hmj_rstarty;
-		rightStartY[7] = R.integer.r9_18hmj_rstarty;
+		hmjRightStartY[0] = R.integer.r9_11hmj_rstarty;
+		hmjRightStartY[1] = R.integer.r9_12hmj_rstarty;
+		hmjRightStartY[2] = R.integer.r9_13hmj_rstarty;
+		hmjRightStartY[3] = R.integer.r9_14hmj_rstarty;
+		hmjRightStartY[4] = R.integer.r9_15hmj_rstarty;
+		hmjRightStartY[5] = R.integer.r9_16hmj_rstarty;
+		hmjRightStartY[6] = R.integer.r9_17hmj_rstarty;
+		hmjRightStartY[7] = R.integer.r9_18hmj_rstarty;
 		// 第8組
-		ratio[0] = R.integer.r9_01hmj_ratio;
-		ratio[1] = R.integer.r9_02hmj_ratio;
-		ratio[2] = R.integer.r9_03hmj_ratio;
-		ratio[3] = R.integer.r9_04hmj_ratio;
-		ratio[4] = R.integer.r9_05hmj_ratio;
-		ratio[5] = R.integer.r9_06hmj_ratio;
-		ratio[6] = R.integer.r9_07hmj_ratio;
-		ratio[7] = R.integer.r9_08hmj_ratio;			
+		hmjRatio[0] = R.integer.r9_01hmj_ratio;
+		hmjRatio[1] = R.integer.r9_02hmj_ratio;
+		hmjRatio[2] = R.integer.r9_03hmj_ratio;
+		hmjRatio[3] = R.integer.r9_04hmj_ratio;
+		hmjRatio[4] = R.integer.r9_05hmj_ratio;
+		hmjRatio[5] = R.integer.r9_06hmj_ratio;
+		hmjRatio[6] = R.integer.r9_07hmj_ratio;
+		hmjRatio[7] = R.integer.r9_08hmj_ratio;			
 		return;
 	}
 }

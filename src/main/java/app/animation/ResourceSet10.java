@@ -14,7 +14,7 @@ class ResourceSet10 extends ConfigBase  {
 	 * ConfigBase.
 	 */
 	public ResourceSet10() {
-		setIndex = 10;
+		stageId = 10;
 		
 		// The first series, suffixes 01 to 08: source, play, frame and time ids.
 		srcIds[0] = R.array.r10_01_src;
@@ -53,110 +53,110 @@ class ResourceSet10 extends ConfigBase  {
 		timeIds[6] = R.array.r10_07_time;
 		timeIds[7] = R.array.r10_08_time;
 		
-		// The second series, suffixes 11 to 18, fills the arrays ending in 2 in the same slot
+		// The second series, suffixes 11 to 18, fills the alt arrays in the same slot
 		// order as the first series.
-		srcIds2[0] = R.array.r10_11_src;
-		srcIds2[1] = R.array.r10_12_src;
-		srcIds2[2] = R.array.r10_13_src;
-		srcIds2[3] = R.array.r10_14_src;
-		srcIds2[4] = R.array.r10_15_src;
-		srcIds2[5] = R.array.r10_16_src;
-		srcIds2[6] = R.array.r10_17_src;
-		srcIds2[7] = R.array.r10_18_src;
+		altSrcIds[0] = R.array.r10_11_src;
+		altSrcIds[1] = R.array.r10_12_src;
+		altSrcIds[2] = R.array.r10_13_src;
+		altSrcIds[3] = R.array.r10_14_src;
+		altSrcIds[4] = R.array.r10_15_src;
+		altSrcIds[5] = R.array.r10_16_src;
+		altSrcIds[6] = R.array.r10_17_src;
+		altSrcIds[7] = R.array.r10_18_src;
 		
-		playIds2[0] = R.integer.r10_11_play;
-		playIds2[1] = R.integer.r10_12_play;
-		playIds2[2] = R.integer.r10_13_play;
-		playIds2[3] = R.integer.r10_14_play;
-		playIds2[4] = R.integer.r10_15_play;
-		playIds2[5] = R.integer.r10_16_play;
-		playIds2[6] = R.integer.r10_17_play;
-		playIds2[7] = R.integer.r10_18_play;
+		altPlayIds[0] = R.integer.r10_11_play;
+		altPlayIds[1] = R.integer.r10_12_play;
+		altPlayIds[2] = R.integer.r10_13_play;
+		altPlayIds[3] = R.integer.r10_14_play;
+		altPlayIds[4] = R.integer.r10_15_play;
+		altPlayIds[5] = R.integer.r10_16_play;
+		altPlayIds[6] = R.integer.r10_17_play;
+		altPlayIds[7] = R.integer.r10_18_play;
 		
-		frameIds2[0] = R.array.r10_11_frame;
-		frameIds2[1] = R.array.r10_12_frame;
-		frameIds2[2] = R.array.r10_13_frame;
-		frameIds2[3] = R.array.r10_14_frame;
-		frameIds2[4] = R.array.r10_15_frame;
-		frameIds2[5] = R.array.r10_16_frame;
-		frameIds2[6] = R.array.r10_17_frame;
-		frameIds2[7] = R.array.r10_18_frame;
+		altFrameIds[0] = R.array.r10_11_frame;
+		altFrameIds[1] = R.array.r10_12_frame;
+		altFrameIds[2] = R.array.r10_13_frame;
+		altFrameIds[3] = R.array.r10_14_frame;
+		altFrameIds[4] = R.array.r10_15_frame;
+		altFrameIds[5] = R.array.r10_16_frame;
+		altFrameIds[6] = R.array.r10_17_frame;
+		altFrameIds[7] = R.array.r10_18_frame;
 		
-		timeIds2[0] = R.array.r10_11_time;
-		timeIds2[1] = R.array.r10_12_time;
-		timeIds2[2] = R.array.r10_13_time;
-		timeIds2[3] = R.array.r10_14_time;
-		timeIds2[4] = R.array.r10_15_time;
-		timeIds2[5] = R.array.r10_16_time;
-		timeIds2[6] = R.array.r10_17_time;
-		timeIds2[7] = R.array.r10_18_time;
+		altTimeIds[0] = R.array.r10_11_time;
+		altTimeIds[1] = R.array.r10_12_time;
+		altTimeIds[2] = R.array.r10_13_time;
+		altTimeIds[3] = R.array.r10_14_time;
+		altTimeIds[4] = R.array.r10_15_time;
+		altTimeIds[5] = R.array.r10_16_time;
+		altTimeIds[6] = R.array.r10_17_time;
+		altTimeIds[7] = R.array.r10_18_time;
 		
 		// Start point ids for the c position use the first series suffixes, 01 to 08.
-		cStartXIds[0] = R.integer.r10_01h_cstartx;
-		cStartXIds[1] = R.integer.r10_02h_cstartx;
-		cStartXIds[2] = R.integer.r10_03h_cstartx;
-		cStartXIds[3] = R.integer.r10_04h_cstartx;
-		cStartXIds[4] = R.integer.r10_05h_cstartx;
-		cStartXIds[5] = R.integer.r10_06h_cstartx;
-		cStartXIds[6] = R.integer.r10_07h_cstartx;
-		cStartXIds[7] = R.integer.r10_08h_cstartx;
+		cStartX[0] = R.integer.r10_01h_cstartx;
+		cStartX[1] = R.integer.r10_02h_cstartx;
+		cStartX[2] = R.integer.r10_03h_cstartx;
+		cStartX[3] = R.integer.r10_04h_cstartx;
+		cStartX[4] = R.integer.r10_05h_cstartx;
+		cStartX[5] = R.integer.r10_06h_cstartx;
+		cStartX[6] = R.integer.r10_07h_cstartx;
+		cStartX[7] = R.integer.r10_08h_cstartx;
 		
-		cStartYIds[0] = R.integer.r10_01h_cstarty;
-		cStartYIds[1] = R.integer.r10_02h_cstarty;
-		cStartYIds[2] = R.integer.r10_03h_cstarty;
-		cStartYIds[3] = R.integer.r10_04h_cstarty;
-		cStartYIds[4] = R.integer.r10_05h_cstarty;
-		cStartYIds[5] = R.integer.r10_06h_cstarty;
-		cStartYIds[6] = R.integer.r10_07h_cstarty;
-		cStartYIds[7] = R.integer.r10_08h_cstarty;
+		cStartY[0] = R.integer.r10_01h_cstarty;
+		cStartY[1] = R.integer.r10_02h_cstarty;
+		cStartY[2] = R.integer.r10_03h_cstarty;
+		cStartY[3] = R.integer.r10_04h_cstarty;
+		cStartY[4] = R.integer.r10_05h_cstarty;
+		cStartY[5] = R.integer.r10_06h_cstarty;
+		cStartY[6] = R.integer.r10_07h_cstarty;
+		cStartY[7] = R.integer.r10_08h_cstarty;
 		
 		// Start point ids for the l and r positions use the second series suffixes, 11 to 18,
 		// unlike the c ones above.
-		lStartXIds[0] = R.integer.r10_11hmj_lstartx;
-		lStartXIds[1] = R.integer.r10_12hmj_lstartx;
-		lStartXIds[2] = R.integer.r10_13hmj_lstartx;
-		lStartXIds[3] = R.integer.r10_14hmj_lstartx;
-		lStartXIds[4] = R.integer.r10_15hmj_lstartx;
-		lStartXIds[5] = R.integer.r10_16hmj_lstartx;
-		lStartXIds[6] = R.integer.r10_17hmj_lstartx;
-		lStartXIds[7] = R.integer.r10_18hmj_lstartx;
+		hmjLeftStartX[0] = R.integer.r10_11hmj_lstartx;
+		hmjLeftStartX[1] = R.integer.r10_12hmj_lstartx;
+		hmjLeftStartX[2] = R.integer.r10_13hmj_lstartx;
+		hmjLeftStartX[3] = R.integer.r10_14hmj_lstartx;
+		hmjLeftStartX[4] = R.integer.r10_15hmj_lstartx;
+		hmjLeftStartX[5] = R.integer.r10_16hmj_lstartx;
+		hmjLeftStartX[6] = R.integer.r10_17hmj_lstartx;
+		hmjLeftStartX[7] = R.integer.r10_18hmj_lstartx;
 		
-		lStartYIds[0] = R.integer.r10_11hmj_lstarty;
-		lStartYIds[1] = R.integer.r10_12hmj_lstarty;
-		lStartYIds[2] = R.integer.r10_13hmj_lstarty;
-		lStartYIds[3] = R.integer.r10_14hmj_lstarty;
-		lStartYIds[4] = R.integer.r10_15hmj_lstarty;
-		lStartYIds[5] = R.integer.r10_16hmj_lstarty;
-		lStartYIds[6] = R.integer.r10_17hmj_lstarty;
-		lStartYIds[7] = R.integer.r10_18hmj_lstarty;
+		hmjLeftStartY[0] = R.integer.r10_11hmj_lstarty;
+		hmjLeftStartY[1] = R.integer.r10_12hmj_lstarty;
+		hmjLeftStartY[2] = R.integer.r10_13hmj_lstarty;
+		hmjLeftStartY[3] = R.integer.r10_14hmj_lstarty;
+		hmjLeftStartY[4] = R.integer.r10_15hmj_lstarty;
+		hmjLeftStartY[5] = R.integer.r10_16hmj_lstarty;
+		hmjLeftStartY[6] = R.integer.r10_17hmj_lstarty;
+		hmjLeftStartY[7] = R.integer.r10_18hmj_lstarty;
 		
-		rStartXIds[0] = R.integer.r10_11hmj_rstartx;
-		rStartXIds[1] = R.integer.r10_12hmj_rstartx;
-		rStartXIds[2] = R.integer.r10_13hmj_rstartx;
-		rStartXIds[3] = R.integer.r10_14hmj_rstartx;
-		rStartXIds[4] = R.integer.r10_15hmj_rstartx;
-		rStartXIds[5] = R.integer.r10_16hmj_rstartx;
-		rStartXIds[6] = R.integer.r10_17hmj_rstartx;
-		rStartXIds[7] = R.integer.r10_18hmj_rstartx;
+		hmjRightStartX[0] = R.integer.r10_11hmj_rstartx;
+		hmjRightStartX[1] = R.integer.r10_12hmj_rstartx;
+		hmjRightStartX[2] = R.integer.r10_13hmj_rstartx;
+		hmjRightStartX[3] = R.integer.r10_14hmj_rstartx;
+		hmjRightStartX[4] = R.integer.r10_15hmj_rstartx;
+		hmjRightStartX[5] = R.integer.r10_16hmj_rstartx;
+		hmjRightStartX[6] = R.integer.r10_17hmj_rstartx;
+		hmjRightStartX[7] = R.integer.r10_18hmj_rstartx;
 		
-		rStartYIds[0] = R.integer.r10_11hmj_rstarty;
-		rStartYIds[1] = R.integer.r10_12hmj_rstarty;
-		rStartYIds[2] = R.integer.r10_13hmj_rstarty;
-		rStartYIds[3] = R.integer.r10_14hmj_rstarty;
-		rStartYIds[4] = R.integer.r10_15hmj_rstarty;
-		rStartYIds[5] = R.integer.r10_16hmj_rstarty;
-		rStartYIds[6] = R.integer.r10_17hmj_rstarty;
-		rStartYIds[7] = R.integer.r10_18hmj_rstarty;
+		hmjRightStartY[0] = R.integer.r10_11hmj_rstarty;
+		hmjRightStartY[1] = R.integer.r10_12hmj_rstarty;
+		hmjRightStartY[2] = R.integer.r10_13hmj_rstarty;
+		hmjRightStartY[3] = R.integer.r10_14hmj_rstarty;
+		hmjRightStartY[4] = R.integer.r10_15hmj_rstarty;
+		hmjRightStartY[5] = R.integer.r10_16hmj_rstarty;
+		hmjRightStartY[6] = R.integer.r10_17hmj_rstarty;
+		hmjRightStartY[7] = R.integer.r10_18hmj_rstarty;
 		
 		// Ratio ids use the first series suffixes again.
-		ratioIds[0] = R.integer.r10_01hmj_ratio;
-		ratioIds[1] = R.integer.r10_02hmj_ratio;
-		ratioIds[2] = R.integer.r10_03hmj_ratio;
-		ratioIds[3] = R.integer.r10_04hmj_ratio;
-		ratioIds[4] = R.integer.r10_05hmj_ratio;
-		ratioIds[5] = R.integer.r10_06hmj_ratio;
-		ratioIds[6] = R.integer.r10_07hmj_ratio;
-		ratioIds[7] = R.integer.r10_08hmj_ratio;
+		hmjRatio[0] = R.integer.r10_01hmj_ratio;
+		hmjRatio[1] = R.integer.r10_02hmj_ratio;
+		hmjRatio[2] = R.integer.r10_03hmj_ratio;
+		hmjRatio[3] = R.integer.r10_04hmj_ratio;
+		hmjRatio[4] = R.integer.r10_05hmj_ratio;
+		hmjRatio[5] = R.integer.r10_06hmj_ratio;
+		hmjRatio[6] = R.integer.r10_07hmj_ratio;
+		hmjRatio[7] = R.integer.r10_08hmj_ratio;
 	}
 
 }
