@@ -1,5 +1,7 @@
 package game;
 
+import android.graphics.Bitmap;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +17,8 @@ public final class GameSettings {
 	// Whether the sound banks load and play (the 'Sound' toggle).
 	public static boolean soundEnabled = true;
 	public static Random random = new Random();
+	// The pixel format of the animation frames (see app.animation.AnimationPlayer).
+	public static Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 
 	// Reads the stream to its end.
 	public static byte[] readStream(InputStream stream) throws IOException {
