@@ -41,8 +41,8 @@ public class AlphaAnimation extends DurationAnimation {
 
 	@Override
 	public void start() {
-		// A duration of 0 skips super.start(), so running stays false and the manager keeps
-		// calling start().
+		// A duration of 0 skips super.start(); the manager then detaches the done animation, which
+		// sets endAlpha.
 		if (duration == 0) {
 			//set ending effect immediately
 			done = true;

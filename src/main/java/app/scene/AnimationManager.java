@@ -66,9 +66,9 @@ public class AnimationManager {
 			}
 
             /* and skip animations that couldn't start. */
-			if (!a.isRunning()) {
+			if (!a.isRunning() && !a.isDone()) {
 				// Animations whose layer was not drawable are retried on every tick until they
-				// start.
+				// start; one that is done at start (a duration of 0) goes on to be detached.
 				a.start();
 				if (!a.isRunning()) {
 					continue;

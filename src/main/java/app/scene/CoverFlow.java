@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 
-import app.util.AppContext;
+import common.AppContext;
 
 public class CoverFlow {
 	private final int itemSpacing = 20;

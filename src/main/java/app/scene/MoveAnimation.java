@@ -40,8 +40,8 @@ public class MoveAnimation extends DurationAnimation {
 
 	@Override
 	public void start() {
-		// Like AlphaAnimation, a duration of 0 leaves running false, so the manager keeps retrying
-		// start.
+		// Like AlphaAnimation, a duration of 0 is done at once, and detach() sets the end
+		// position.
 		if (duration == 0) {
 			//set ending effect
 			done = true;

@@ -44,6 +44,10 @@ public class OptionSelector extends TextLabel2 {
 		dialogWidth = w;
 	}
 
+	public void setSelectionListener(SelectionListener listener) {
+		listener2 = listener;
+	}
+
 	public void selectOption(int index) {
 		// Out-of-range indices, including the -1 a cancel reports, are ignored, so selectedIndex
 		// and the shown text stay unchanged.
