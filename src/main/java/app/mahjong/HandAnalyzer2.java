@@ -588,9 +588,7 @@ public class HandAnalyzer2 {
         // same-suit tiles farther apart that are both still at -1 get
         // minus five times their distance.
         limit = 0;
-        // Because the loop stops at n - 1, the last two entries are never compared with each other
-        // here.
-        while (limit < n - 1) {
+        while (limit < n) {
             int j = limit + 1;
 
             while (j <= n) {
