@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -18,6 +20,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.animation.AnimationPlayer;
+import app.animation.SoundBank;
 import app.scene.AnimationManager;
 import app.scene.CoverFlow;
 import app.scene.ImageToggle;
@@ -56,6 +60,14 @@ public class GameView extends View implements RenderContext {
     private final OptionSelector alignSelector;
     private final ToggleButton soundButton;
     final ImageToggle playButton;
+    private final AnimationPlayer player = new AnimationPlayer();
+    final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(4)
+            .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build())
+            .build();
+    /** The picked character's sound bank; null before the first pick. */
+    SoundBank bank = null;
+    /** The set that 'Play' started last: 1 to 7, 0 after a pick. */
+    private byte playedSet = 0;
 
     /** The picked character, 1 to 10; 0 before the first pick. */
     int characterId = 0;
@@ -76,6 +88,7 @@ public class GameView extends View implements RenderContext {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
+        player.setup(context, width);
 
         title = new TextLabel(context.getString(R.string.title_pick), null, this);
         title.setTextColor(Color.WHITE);
@@ -137,6 +150,11 @@ public class GameView extends View implements RenderContext {
         playButton.setSelectionListener(new ItemSelectionListener() {
             @Override
             public void onItemSelected(RectLayer item) {
+                if (characterId != 0) {
+                    playedSet = (byte) (playedSet % 7 + 1);
+                    player.startSet(playedSet);
+                    bank.playSound(playedSet, false);
+                }
                 title.setText(characterId == 0 ? getContext().getString(R.string.title_pick)
                         : getContext().getString(R.string.title_play, characterId));
             }
@@ -154,10 +172,19 @@ public class GameView extends View implements RenderContext {
     }
 
     /**
-     * Takes the character that the CoverFlow sent; 'Play' may be pressed again.
+     * Takes the character that the CoverFlow sent: plays its first set where the align puts it and
+     * loads its sound bank; 'Play' may be pressed again.
      */
     void pickCharacter(int id) {
         characterId = id;
+        player.selectAnimation(id, (byte) alignMode);
+        player.startSet((byte) 0);
+        playedSet = 0;
+        if (bank != null) {
+            bank.unload();
+        }
+        bank = SoundBank.forIndex(id);
+        bank.attachPool(soundPool);
         playButton.reset();
         title.setText(getContext().getString(R.string.title_character, id));
     }
@@ -170,6 +197,7 @@ public class GameView extends View implements RenderContext {
         canvas.getMatrix(canvasMatrix);
         root.draw(canvas, paint, canvasMatrix);
         coverFlow.drawItems(canvas, paint, canvasMatrix);
+        player.drawAnimation(canvas, paint, System.currentTimeMillis());
         postInvalidateDelayed(FRAME_MS);
     }
 

@@ -25,4 +25,10 @@ public class MainActivity extends Activity {
         gameView = new GameView(this);
         setContentView(gameView);
     }
+
+    @Override
+    protected void onDestroy() {
+        gameView.soundPool.release();
+        super.onDestroy();
+    }
 }

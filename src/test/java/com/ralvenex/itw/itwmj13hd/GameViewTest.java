@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,15 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.animation.SoundShadows;
 import game.GameSettings;
 
 // On the 800x480 start screen: the centre character at (340..460, 112..272), the controls at
 // y 400..456: the align selector at x 40..240, 'Sound' at 300..500, 'Play' at 560..760.
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi", instrumentedPackages = "app.scene")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", instrumentedPackages = "app.scene",
+        shadows = {SoundShadows.PackPool.class, SoundShadows.SaxXml.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameViewTest {
     private GameView view;
@@ -131,5 +136,41 @@ public class GameViewTest {
         frames(5);
         assertSame(up, view.playButton.getBitmap());
         assertEquals(0f, view.playButton.getRotation(), 0f);
+    }
+
+    @Test
+    public void aPickPlaysTheCharactersAnimationAndPlayAddsItsNextSetAndClip() throws Exception {
+        Bitmap before = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(before));
+        Set<Thread> threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+        tap(400, 200);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!threads.contains(thread) && thread.getPriority() == Thread.MIN_PRIORITY) {
+                thread.join(20000);
+            }
+        }
+        SoundShadows.PackPool pool = Shadow.extract(view.soundPool);
+        assertFalse(pool.loads.isEmpty());
+
+        // With the align at the right, the first set plays at the screen's right edge.
+        Bitmap after = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(after));
+        assertFalse(sameRegion(before, after, 700, 280));
+
+        tap(660, 428);
+        assertEquals(1, pool.played.size());
+        tap(400, 200);
+        assertEquals(pool.loads.size(), pool.unloaded.size());
+    }
+
+    private static boolean sameRegion(Bitmap a, Bitmap b, int left, int top) {
+        for (int y = top; y < 480; y++) {
+            for (int x = left; x < 800; x++) {
+                if (a.getPixel(x, y) != b.getPixel(x, y)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 }
