@@ -3,15 +3,14 @@ package util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import common.AppContext;
+import game.GameSettings;
 
 /**
  * Loads frame bitmaps by name from a package in the app's assets (a zip of PNG files); a name the
@@ -29,7 +28,7 @@ public class BitmapLoader {
 		entries.clear();
 		try (ZipInputStream in = new ZipInputStream(AppContext.context.getAssets().open(name))) {
 			for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
-				entries.put(entry.getName(), readAll(in));
+				entries.put(entry.getName(), GameSettings.readStream(in));
 			}
 		} catch (IOException e) {
 			AppContext.logException(e);
@@ -48,14 +47,5 @@ public class BitmapLoader {
 
 	public void release() {
 		entries.clear();
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int count = in.read(buffer); count > 0; count = in.read(buffer)) {
-			out.write(buffer, 0, count);
-		}
-		return out.toByteArray();
 	}
 }
