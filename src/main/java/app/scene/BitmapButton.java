@@ -99,11 +99,6 @@ public class BitmapButton extends RectLayer {
 	}
 
 	@Override
-	public boolean onTouchEvent(float x, float y, int action, Matrix invertMatrix) {
-		return onTouchEventAt(x, y, action, invertMatrix, null);
-	}
-
-	@Override
 	public boolean onTouchEventAt(float x, float y, int action, Matrix invertMatrix, TouchTarget target) {
 		if (!touchEnabled || !isVisible()) {
 			return false;

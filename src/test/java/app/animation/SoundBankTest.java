@@ -52,13 +52,7 @@ public class SoundBankTest {
 
 	/** Attaches the pool and waits for the bank's loader thread, if it started one. */
 	private void attach(SoundBank bank) throws InterruptedException {
-		Set<Thread> before = Thread.getAllStackTraces().keySet();
-		bank.attachPool(pool);
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread) && thread.getPriority() == Thread.MIN_PRIORITY) {
-				thread.join(20000);
-			}
-		}
+		SoundShadows.runAndJoinLoader(() -> bank.attachPool(pool));
 	}
 
 	private static byte[] pack(String name) throws Exception {

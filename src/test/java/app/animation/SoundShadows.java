@@ -24,6 +24,17 @@ import org.xml.sax.XMLReader;
  * {@code @Config(shadows = {SoundShadows.PackPool.class, SoundShadows.SaxXml.class})}.
  */
 public class SoundShadows {
+	/** Runs start, then waits for the sound bank's loader thread, if start began one. */
+	public static void runAndJoinLoader(Runnable start) throws InterruptedException {
+		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		start.run();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getPriority() == Thread.MIN_PRIORITY) {
+				thread.join(20000);
+			}
+		}
+	}
+
 	/** Robolectric's SoundPool shadow, with loads by descriptor, plays, stops and unloads recorded. */
 	@Implements(SoundPool.class)
 	public static class PackPool extends ShadowSoundPool {

@@ -15,8 +15,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,13 +140,7 @@ public class GameViewTest {
     public void aPickPlaysTheCharactersAnimationAndPlayAddsItsNextSetAndClip() throws Exception {
         Bitmap before = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(before));
-        Set<Thread> threads = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
-        tap(400, 200);
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!threads.contains(thread) && thread.getPriority() == Thread.MIN_PRIORITY) {
-                thread.join(20000);
-            }
-        }
+        SoundShadows.runAndJoinLoader(() -> tap(400, 200));
         SoundShadows.PackPool pool = Shadow.extract(view.soundPool);
         assertFalse(pool.loads.isEmpty());
 
