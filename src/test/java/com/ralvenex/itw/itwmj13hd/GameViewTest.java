@@ -151,8 +151,10 @@ public class GameViewTest {
 
         tap(660, 428);
         assertEquals(1, pool.played.size());
-        tap(400, 200);
-        assertEquals(pool.loads.size(), pool.unloaded.size());
+        // A new pick unloads the bank before it loads the next one.
+        int loaded = pool.loads.size();
+        SoundShadows.runAndJoinLoader(() -> tap(400, 200));
+        assertEquals(loaded, pool.unloaded.size());
     }
 
     private static boolean sameRegion(Bitmap a, Bitmap b, int left, int top) {
