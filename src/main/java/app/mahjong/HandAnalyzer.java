@@ -2959,6 +2959,10 @@ public class HandAnalyzer{
                     }
                 }
             }
+            // An honour the hand lacks completes it too.
+            for (m = 0; m < 7; m++) {
+                if (apa0[m][1] == 0) recordVisible(apa0[m][0]);
+            }
             return true;
 
         }

@@ -246,7 +246,7 @@ public class HandAnalyzer2 {
 
         for (i = 0; i < combinations; i++) {
             // search reads this field at every depth to decide between a triplet and a run.
-            mask = i;
+            mask = i << calledSetCount;
             search(start, end, calledSetCount, hand);
         }
 

@@ -173,7 +173,7 @@ public class AnimationPlayerTest {
 		Bitmap expected = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(expected);
 		canvas.clipRect(0, 0, 760, 480);
-		canvas.drawBitmap(frame, 700, 280, paint);
+		canvas.drawBitmap(frame, 700, 200, paint);
 		assertTrue(expected.sameAs(draw(player.frameStartTime)));
 
 		// Left: mirrored, and cut where it leaves the screen.
@@ -181,11 +181,11 @@ public class AnimationPlayerTest {
 		player.startSet((byte) 0);
 		expected.eraseColor(0);
 		canvas = new Canvas(expected);
-		canvas.translate(100, 280);
+		canvas.translate(100, 200);
 		canvas.scale(-1, 1);
 		canvas.drawBitmap(frame, 0, 0, paint);
 		assertTrue(expected.sameAs(draw(player.frameStartTime)));
-		assertEquals(new Rect(0, 280, 100, 480), player.dstRect);
+		assertEquals(new Rect(0, 200, 100, 400), player.dstRect);
 
 		// Centre: 150 percent, centred on the frame's own width.
 		player.selectAnimation(1, (byte) 2);

@@ -52,6 +52,11 @@ public class HandAnalyzer2Test {
         h.addKnownMeld(41);
         assertEquals(52, discard(h, ai));
         assertEquals(4, ai.bestHand[0]);
+        // With two pons called, the concealed 35 35 35 stays a triplet: a loose 27 or 28 goes.
+        h = hand(11, 12, 13, 27, 28, 35, 35, 35, 41, 41, 52, 52);
+        h.addKnownMeld(41);
+        h.addKnownMeld(52);
+        assertTrue(Arrays.asList(27, 28).contains(discard(h, ai)));
     }
 
     @Test

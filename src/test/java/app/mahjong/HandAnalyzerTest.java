@@ -140,8 +140,8 @@ public class HandAnalyzerTest {
 
     @Test
     public void honoursAndSpacedTilesWaitOnTilesNoHeldTileIsNear() {
-        // Suit 1 and 2 are full, suit 3 holds 38.
-        assertArrayEquals(new int[] {31, 32, 33, 34, 35},
+        // Suit 1 and 2 are full, suit 3 holds 38; the missing honour 53 completes it too.
+        assertArrayEquals(new int[] {31, 32, 33, 34, 35, 53},
                 waits(hand(11, 14, 17, 22, 25, 29, 38, 41, 42, 43, 44, 51, 52)));
         // 11 and 19 sit next to 12 and 18, 21 and 29 next to 22 and 28.
         assertArrayEquals(new int[] {31, 32, 33, 34, 35, 36, 37, 38, 39},

@@ -57,6 +57,7 @@ public class GameView extends View implements RenderContext {
     private final ArrayList<TouchTarget> controls = new ArrayList<TouchTarget>();
     private final TextLabel title;
     private final CoverFlow coverFlow;
+    private final int coverFlowHeight;
     private final OptionSelector alignSelector;
     private final ToggleButton soundButton;
     final ImageToggle playButton;
@@ -67,7 +68,7 @@ public class GameView extends View implements RenderContext {
     /** The picked character's sound bank; null before the first pick. */
     SoundBank bank = null;
     /** The set that 'Play' started last: 1 to 7, 0 after a pick. */
-    private byte playedSet = 0;
+    byte playedSet = 0;
 
     /** The picked character, 1 to 10; 0 before the first pick. */
     int characterId = 0;
@@ -99,7 +100,8 @@ public class GameView extends View implements RenderContext {
         root.addChild(title);
 
         // The characters take the view above the row of controls.
-        coverFlow = new CoverFlow(width, height - 96, new Messenger(handler), MSG_CHARACTER);
+        coverFlowHeight = height - 96;
+        coverFlow = new CoverFlow(width, coverFlowHeight, new Messenger(handler), MSG_CHARACTER);
         for (int id = 1; id <= CHARACTER_IMAGES.length; id++) {
             CoverFlow.CoverItem item = new CoverFlow.CoverItem();
             item.setItemId(id);
@@ -153,7 +155,11 @@ public class GameView extends View implements RenderContext {
                 if (characterId != 0) {
                     playedSet = (byte) (playedSet % 7 + 1);
                     player.startSet(playedSet);
-                    bank.playSound(playedSet, false);
+                    if (GameSettings.soundEnabled) {
+                        bank.playSound(playedSet, false);
+                    }
+                    // The press is handled: the next tap starts the next set.
+                    playButton.reset();
                 }
                 title.setText(characterId == 0 ? getContext().getString(R.string.title_pick)
                         : getContext().getString(R.string.title_play, characterId));
@@ -204,6 +210,10 @@ public class GameView extends View implements RenderContext {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
+        // A touch on the characters ends the earlier pick's shake; a tap on one starts its own.
+        if (action == MotionEvent.ACTION_DOWN && event.getY() < coverFlowHeight) {
+            coverFlow.resetAllItems();
+        }
         for (TouchTarget control : controls) {
             control.onTouchEvent(event.getX(), event.getY(), action, null);
         }

@@ -86,6 +86,13 @@ public class GameViewTest {
         drag(200, 400);
         tap(400, 200);
         assertEquals(2, view.characterId);
+        // Only the card just picked shakes: the earlier pick, 3, stands still at the right edge.
+        Bitmap first = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(first));
+        frames(5);
+        Bitmap later = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(later));
+        assertTrue(sameRegion(first, later, 700, 0, 384));
 
         // a drag of 20 px or less falls back to the same character
         drag(400, 385);
@@ -147,18 +154,34 @@ public class GameViewTest {
         // With the align at the right, the first set plays at the screen's right edge.
         Bitmap after = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(after));
-        assertFalse(sameRegion(before, after, 700, 280));
+        assertFalse(sameRegion(before, after, 700, 200, 400));
+        // The frames end above the row of controls.
+        assertTrue(sameRegion(before, after, 0, 400, 480));
 
+        // Each tap starts the next set with a clip of its group; r1's pack loads r1_1_1, r1_1_2,
+        // r1_2_1 and r1_2_2 first, as ids 1 to 4.
         tap(660, 428);
         assertEquals(1, pool.played.size());
+        assertTrue(pool.played.get(0) <= 2);
+        tap(660, 428);
+        assertEquals(2, view.playedSet);
+        assertEquals(2, pool.played.size());
+        assertTrue(pool.played.get(1) == 3 || pool.played.get(1) == 4);
+        // With 'Sound' off 'Play' plays no clip; once it is on again it does.
+        tap(400, 428);
+        tap(660, 428);
+        assertEquals(2, pool.played.size());
+        tap(400, 428);
+        tap(660, 428);
+        assertEquals(3, pool.played.size());
         // A new pick unloads the bank before it loads the next one.
         int loaded = pool.loads.size();
         SoundShadows.runAndJoinLoader(() -> tap(400, 200));
         assertEquals(loaded, pool.unloaded.size());
     }
 
-    private static boolean sameRegion(Bitmap a, Bitmap b, int left, int top) {
-        for (int y = top; y < 480; y++) {
+    private static boolean sameRegion(Bitmap a, Bitmap b, int left, int top, int bottom) {
+        for (int y = top; y < bottom; y++) {
             for (int x = left; x < 800; x++) {
                 if (a.getPixel(x, y) != b.getPixel(x, y)) {
                     return false;
