@@ -16,7 +16,7 @@ class LevelOne extends SoundBank {
             new SoundGroup(0, null),
             new SoundGroup(2, new String[] {"r1_1_1", "r1_1_2", null, null}),
             new SoundGroup(2, new String[] {"r1_2_1", "r1_2_2", null, null}),
-            new SoundGroup(3, new String[] {"r1_3_1", "r1_3_2", "r1_3_2", null}),
+            new SoundGroup(3, new String[] {"r1_3_1", "r1_3_2", "r1_3_3", null}),
             new SoundGroup(2, new String[] {"r1_4_1", "r1_4_2", null, null}),
             new SoundGroup(2, new String[] {"r1_5_1", "r1_5_2", null, null}),
             new SoundGroup(2, new String[] {"r1_6_1", "r1_6_2", null, null}),

@@ -66,7 +66,7 @@ public class SoundBank {
 	protected SoundGroup[] groups = null;
 	
 	private Hashtable<Integer,String> names = new Hashtable<Integer,String>();
-	private SoundManager player = null;
+	private volatile SoundManager player = null;
 	private SoundPool soundPool = null;
 	private static final Object lock = new Object();
 	// -------------------------- members end --------------------------
@@ -98,8 +98,11 @@ public class SoundBank {
 				public void run() {
 					common.AppContext.log("Load Wave");
 					// Guards player creation so two loads started close together do not build
-					// players at the same time.
+					// players at the same time; a player an earlier load left is released first.
 					synchronized (lock) {
+						if (player != null) {
+							player.release();
+						}
 						player = new SoundManager();
 						player.setSoundPool(soundPool);
 						player.loadSounds(musicFile);
@@ -150,6 +153,7 @@ public class SoundBank {
 		
 		if (player != null) {
 			player.release();
+			player = null;
 			names.clear();
 		}
 	}

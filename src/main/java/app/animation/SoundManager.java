@@ -150,6 +150,23 @@ class SoundManager
 			AppContext.logException(ex);
 			return false;
 		}
+		finally
+		{
+			// Closes whatever a failed read or load left open.
+			try
+			{
+				if (bufferedStream != null)
+					bufferedStream.close();
+				if (stream != null)
+					stream.close();
+				if (fileDescriptor != null)
+					fileDescriptor.close();
+			}
+			catch (Exception ex)
+			{
+				AppContext.logException(ex);
+			}
+		}
 	}
 
 	public synchronized boolean playSound(String name, boolean repeat)

@@ -86,7 +86,7 @@ public class SpriteLayout extends SpriteBase {
 				new Rect(69, 294, 103, 313), new Rect(69, 274, 103, 294),
 				new Rect(69, 252, 104, 274), new Rect(69, 229, 105, 252),
 				new Rect(69, 205, 107, 229), new Rect(69, 179, 108, 205),
-				new Rect(69, 152, 108, 177), new Rect(69, 123, 109, 152),
+				new Rect(69, 152, 108, 179), new Rect(69, 123, 109, 152),
 				new Rect(69, 95, 111, 123), new Rect(69, 65, 112, 95),
 				new Rect(69, 33, 113, 65), new Rect(69, 0, 115, 33), new Rect(0, 0, 0, 0)
 			},

@@ -98,7 +98,8 @@ public class SoundBankTest {
 		assertEquals(names.indexOf("r1_1008") + 1, (int) shadow.played.get(0));
 		assertEquals(names.indexOf("r1_1001") + 1, (int) shadow.played.get(1));
 		int group = shadow.played.get(2);
-		assertTrue(group == names.indexOf("r1_3_1") + 1 || group == names.indexOf("r1_3_2") + 1);
+		assertTrue(group == names.indexOf("r1_3_1") + 1 || group == names.indexOf("r1_3_2") + 1
+				|| group == names.indexOf("r1_3_3") + 1);
 
 		bank.unload();
 		shadow.stopped.remove(-1);
