@@ -1054,7 +1054,7 @@ public class HandAnalyzer{
                     int cost = code & 0xff;
                     act.code = id << 8 | 0xff;
                     seq.set(i, act);
-                    if (cost > 0) {
+                    if (cost > 0 && cost != 0xff) {
                         return -cost;
                     }
                     return 0L;
@@ -2328,8 +2328,10 @@ public class HandAnalyzer{
 				}
 				int lastRank = 0;
 				int run = 0;
+				int first = 0;
 				// Counts consecutive pung ranks in sorted order. For example, ranks 2,3,4,5 give
-				// run 4; a gap resets the count only while run is below 2.
+				// run 4; a gap while run is below 2 starts the count again at that rank, and first
+				// is the index the run starts at.
 				for (int k = 0; k < 4; k++) {
 					int rank = scratch[k + 4];
 					if (rank == 0) {
@@ -2340,8 +2342,9 @@ public class HandAnalyzer{
 					} else {
 						if (lastRank != rank - 1) {
 							if (run < 2) {
-								lastRank = 0;
-								run = 0;
+								lastRank = rank;
+								run = 1;
+								first = k;
 							}
 							continue;
 						}
@@ -2360,9 +2363,9 @@ public class HandAnalyzer{
 						score = (int) (score + addCost(109, list, 65535));
 					}
 				} else if (run == 3) {
-					if (scratch[0] / 10 == scratch[1] / 10 && scratch[0] / 10 == scratch[2] / 10) {
+					if (scratch[first] / 10 == scratch[first + 1] / 10 && scratch[first] / 10 == scratch[first + 2] / 10) {
 						score = (int) ((int) (score + addCost(105, list, 65535)) + addCost(104, list, -1));
-					} else if (scratch[0] / 10 != scratch[1] / 10 && scratch[0] / 10 != scratch[2] / 10 && scratch[1] / 10 != scratch[2] / 10) {
+					} else if (scratch[first] / 10 != scratch[first + 1] / 10 && scratch[first] / 10 != scratch[first + 2] / 10 && scratch[first + 1] / 10 != scratch[first + 2] / 10) {
 						score = (int) (score + addCost(107, list, 65535));
 					} else {
 						score = (int) (score + addCost(109, list, 65535));
@@ -2517,7 +2520,7 @@ public class HandAnalyzer{
 					terminalGroups++;
 				}
 			}
-			if (pair[0] % 10 == 1 || pair[0] % 10 == 9) {
+			if (pair[0] < 40 && (pair[0] % 10 == 1 || pair[0] % 10 == 9)) {
 				terminalGroups++;
 			}
 			// Indexes 5 and 6 are chows, so they are left out. Only honor pungs, kongs and pairs
@@ -2814,7 +2817,7 @@ public class HandAnalyzer{
 				for (int k = 0; k < pungCount; k++) {
 					// A wind pung matches when its rank equals the round wind's rank or its rank
 					// minus one equals seat bonusA.
-					if (pungs[k][0] >= 40 && (pungs[k][0] / 10 == CodeHolder.roundWind / 10 || this.bonusA == pungs[k][0] % 10 - 1)) {
+					if (pungs[k][0] >= 40 && (pungs[k][0] % 10 == CodeHolder.roundWind / 10 || this.bonusA == pungs[k][0] % 10 - 1)) {
 						ownWindPung = true;
 						break;
 					}
@@ -4114,7 +4117,7 @@ public class HandAnalyzer{
     // below.
     for (int i = 0; i < 20; i++) cpy[i] = hand[i];
 
-    sortRange(cpy, 1, handEnd);
+    sortRange(cpy, startIndex, handEnd);
     for (int i = startIndex; i <= handEnd && cpy[i] != 0; i++) {
       // Tiles above 40 never match a pattern and stay in the copy for the run and triplet checks.
       if (cpy[i] > 40) continue;
@@ -4291,7 +4294,7 @@ public class HandAnalyzer{
     for (int c = 0; c < 4; c++) meldTypes[c] = other.meldTypes[c];
     for (int c = 0; c < 40; c++) discardPile[c] = other.discardPile[c];
     for (int c = 0; c < 40; c++) discardTurns[c] = other.discardTurns[c];
-    pointsLeft = other.pointsLeft; lastKind = other.lastKind; lastDiscard = other.lastDiscard;
+    pointsLeft = other.pointsLeft; lastTile = other.lastTile; lastKind = other.lastKind; lastDiscard = other.lastDiscard;
     startIndex = other.startIndex; handEnd = other.handEnd;
     calledRon = other.calledRon; calledTsumo = other.calledTsumo;
     groupCount = other.groupCount; chiCount = other.chiCount;
@@ -4314,7 +4317,7 @@ public class HandAnalyzer{
     hasDora = other.hasDora; hasKan = other.hasKan;
     allPungs = other.allPungs; countTriplets = other.countTriplets;
     handChanged = other.handChanged; allowAll = other.allowAll;
-    hasPending = other.hasPending;
+    hasPending = other.hasPending; dirty = other.dirty;
   }
 
   /** Counts the copies of a tile in the called groups and in the discard pile. */
@@ -4411,7 +4414,7 @@ public class HandAnalyzer{
                   if (hand[k] == calledTile - 2) f2 = true;
                 }
                 if (f1 && f2) {
-                  pair[0] = calledTile - 1; pair[1] = calledTile - 2; found = true;
+                  pair[0] = calledTile - 2; pair[1] = calledTile - 1; found = true;
                 }
               }
             }

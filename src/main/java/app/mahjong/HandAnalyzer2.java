@@ -61,9 +61,7 @@ public class HandAnalyzer2 {
             int head1     = start;
             boolean found = false;
 
-            // head1 stops at end - 2, so a pair using only the last two tiles is never tried as
-            // the head.
-            while (head1 < end - 1) {
+            while (head1 < end) {
                 int head2 = head1 + 1;
 
                 while (head2 <= end) {

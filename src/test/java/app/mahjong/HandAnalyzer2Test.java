@@ -57,6 +57,8 @@ public class HandAnalyzer2Test {
         h.addKnownMeld(41);
         h.addKnownMeld(52);
         assertTrue(Arrays.asList(27, 28).contains(discard(h, ai)));
+        // The only pair ends the leftovers: it is tried as the head and kept.
+        assertEquals(23, discard(hand(12, 13, 18, 19, 22, 23, 33, 34, 35, 36, 37, 38, 52, 52), ai));
     }
 
     @Test

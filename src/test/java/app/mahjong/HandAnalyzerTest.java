@@ -115,6 +115,32 @@ public class HandAnalyzerTest {
         }
         // A knitted straight whose other five tiles make no set and pair is no win.
         assertEquals(-1, hand(11, 11, 14, 14, 17, 22, 25, 28, 33, 36, 39, 41, 52, 52).evaluateHand(true, -1));
+        // With a called pon of tiles above the free ones it is still a knitted straight.
+        HandAnalyzer called = hand(11, 14, 17, 22, 25, 28, 33, 36, 39, 41, 41, 52, 52);
+        called.addKnownMeld(41);
+        assertTrue(called.evaluateHand(true, -1) > 0);
+        assertTrue(lists(called, 74));
+    }
+
+    @Test
+    public void groupFansReadTheRanksSuitsAndWindsOfTheSets() {
+        // Pungs of ranks 2, 4, 5, 6: 14 35 26 are three shifted pungs in three suits.
+        HandAnalyzer h = hand(12, 12, 12, 14, 14, 14, 35, 35, 35, 26, 26, 26, 41, 41);
+        h.evaluateHand(true, -1);
+        assertTrue(lists(h, 107));
+        assertFalse(lists(h, 109));
+        // An east pair is an honour, not a terminal: with a chow this is no all-terminals-and-honours.
+        h = hand(11, 11, 11, 19, 19, 19, 29, 29, 29, 32, 33, 34, 41, 41);
+        h.evaluateHand(true, -1);
+        assertFalse(lists(h, 133));
+        // Three wind pungs, the east one of the east round, for the north seat.
+        CodeHolder.roundWind = 10;
+        h = hand(41, 41, 41, 42, 42, 42, 43, 43, 43, 11, 12, 13, 52, 52);
+        h.bonusA = 3;
+        h.evaluateHand(true, -1);
+        CodeHolder.roundWind = 0;
+        assertTrue(lists(h, 58));
+        assertFalse(lists(h, 59));
     }
 
     @Test
@@ -130,6 +156,10 @@ public class HandAnalyzerTest {
         assertArrayEquals(new int[] {52}, waits(hand(11, 12, 13, 22, 23, 24, 33, 34, 35, 41, 41, 41, 52)));
         assertArrayEquals(new int[] {52}, waits(hand(11, 19, 21, 29, 31, 39, 41, 42, 43, 44, 51, 53, 53)));
         assertArrayEquals(new int[] {53}, waits(hand(11, 11, 15, 15, 23, 23, 27, 27, 32, 32, 41, 41, 53)));
+        // A knitted straight and a run wait on the single tile, found by the pattern check (128).
+        HandAnalyzer knitted = hand(11, 14, 17, 22, 25, 28, 33, 36, 39, 31, 34, 35, 36);
+        assertEquals(128, knitted.findWaits(out, false) & 128);
+        assertArrayEquals(new int[] {31}, waits(knitted));
 
         // The only wait, 13, is a tile the hand holds four of.
         HandAnalyzer four = hand(13, 13, 13, 13, 22, 23, 24, 33, 34, 35, 41, 41, 41);
@@ -296,6 +326,7 @@ public class HandAnalyzerTest {
 
         assertEquals(-3, h.addCost(21, list, -1));
         assertEquals(21 << 8 | 255, list.get(0).code);
+        assertEquals(0, h.addCost(21, list, -1));
         assertEquals(0, h.addCost(21, list, 65535));
         assertEquals(0, h.addCost(9, list, -1));
         assertEquals(0, h.addCost(9, list, 4));
