@@ -26,7 +26,10 @@ public class AnimationManager {
 			a.setRepeat(true);
 		} else {
 			a.start();
-			pendingStart.add(a);
+			// A second schedule before the next tick restarts it but queues it once.
+			if (!pendingStart.contains(a)) {
+				pendingStart.add(a);
+			}
 		}
 	}
 

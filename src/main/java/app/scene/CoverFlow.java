@@ -469,9 +469,7 @@ public class CoverFlow {
 	}
 
 	public synchronized void scrollToNext() {
-		// Checks against size rather than size - 1, so on the last item the fling still starts and
-		// updateFling clamps the index.
-		if (flinging || selectedIndex >= items.size()) {
+		if (flinging || selectedIndex >= items.size() - 1) {
 			return;
 		}
 
@@ -525,6 +523,11 @@ public class CoverFlow {
 				hitTestItem(touchX, touchY);
 			}
 
+			pressed = false;
+			settleScroll(downX, lastX);
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			// A cancelled gesture settles like a release, without the tap.
 			pressed = false;
 			settleScroll(downX, lastX);
 			break;

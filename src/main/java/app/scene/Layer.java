@@ -144,9 +144,6 @@ public class Layer implements Comparator<Layer> {
 		canvas.setMatrix(cm);
 		paint.setAlpha(origAlpha);
 		paint.setColorFilter(origCF);
-		// insertOrder is reset after drawing, so a later sort of equal-zOrder siblings can tie at
-		// 0 and lose their insertion order.
-		insertOrder = 0;
 	}
 
 	public int getWidth() {

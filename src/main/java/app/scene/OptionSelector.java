@@ -15,7 +15,7 @@ public class OptionSelector extends TextLabel2 {
 	private Context context = null;
 	private String[] options = null;
 	private int selectedIndex = 0;
-	private int dialogWidth = 0;
+	private int dialogWidth = WindowManager.LayoutParams.WRAP_CONTENT;
 
 	/**
 	 * Creates a new OptionSelector
@@ -91,7 +91,7 @@ public class OptionSelector extends TextLabel2 {
 		/* dialog dimensions */
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 		// The dialog's existing window attributes are copied first, so only width and height are
-		// overridden; a width of 0 is passed through as it stands.
+		// overridden; without setDialogWidth the width wraps the content.
 		params.copyFrom(dialog.getWindow().getAttributes());
 		params.width = dialogWidth;
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;

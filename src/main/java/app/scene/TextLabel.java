@@ -281,9 +281,8 @@ public class TextLabel extends BitmapLayer {
             int start = lineBounds.get(i);
             int end = lineBounds.get(i + 1);
             canvas.drawText(text, start, end, 0f, currentY + baseline, textPaint);
-            // Line pitch here is text size + 3, while wrapLines used font height + 3, so lines may
-            // be placed differently from how they were measured.
-            currentY += textPaint.getTextSize() + 3;
+            // The same pitch as wrapLines: font height + 3.
+            currentY += (int) (textPaint.descent() - textPaint.ascent()) + 3;
         }
     }
 

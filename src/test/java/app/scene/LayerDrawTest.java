@@ -58,5 +58,17 @@ public class LayerDrawTest {
         assertEquals(127, Color.red(blended), 2);
         assertEquals(255, Color.green(blended));
         assertEquals(128, below.getAlpha());
+
+        // Equal zOrder keeps the order of adding, also after a draw with a sibling hidden.
+        BitmapLayer first = square(Color.GREEN, 10, 10);
+        BitmapLayer second = square(Color.BLUE, 10, 10);
+        Layer root = new Layer();
+        root.addChild(first, 1);
+        root.addChild(second, 1);
+        first.setVisible(false);
+        draw(root);
+        root.addChild(new Layer(), 1);
+        first.setVisible(true);
+        assertEquals(Color.BLUE, draw(root).getPixel(5, 5));
     }
 }

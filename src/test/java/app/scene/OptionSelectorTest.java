@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 
@@ -46,6 +47,9 @@ public class OptionSelectorTest {
         assertEquals("A", selector.getText());
 
         selector.onTouchEvent(50, 20, MotionEvent.ACTION_UP, null);
+        // without setDialogWidth the list is as wide as its content
+        assertEquals(WindowManager.LayoutParams.WRAP_CONTENT,
+                ShadowAlertDialog.getLatestAlertDialog().getWindow().getAttributes().width);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals(2, selector.getSelectedIndex());
 
