@@ -157,57 +157,57 @@ public final class Packets {
                 flag = Byte.parseByte(meta[14], 16);
                 phase = Byte.parseByte(meta[15], 16);
                 tag = Byte.parseByte(meta[16], 16);
+
+                String[] cards = head[1].split("", 11);
+                if (cards.length < 1) {
+                    return false;
+                }
+
+                for (String card : cards) {
+                    cardCodes.add(Byte.parseByte(card, 16));
+                }
+
+                String[] positions = head[2].split("", 21);
+                if (positions.length < 1) {
+                    return false;
+                }
+
+                for (String position : positions) {
+                    String[] xy = position.split(",", 2);
+                    if (xy.length == 2) {
+                        int x = Integer.parseInt(xy[0]);
+                        int y = Integer.parseInt(xy[1]);
+                        positionsX.add(x);
+                        positionsY.add(y);
+                    }
+                }
+
+                String[] items = head[3].split("", 11);
+                if (items.length < 1) {
+                    return false;
+                }
+
+                for (String item : items) {
+                    if (!"".equals(item)) {
+                        itemCodes.add(Byte.parseByte(item, 16));
+                    }
+                }
+
+                String[] bonuses = head[4].split("", 11);
+                if (bonuses.length < 1) {
+                    return false;
+                }
+
+                for (String bonus : bonuses) {
+                    if (!"".equals(bonus)) {
+                        bonusCodes.add(Byte.parseByte(bonus, 16));
+                    }
+                }
+
+                return true;
             } catch (NumberFormatException e) {
                 return false;
             }
-
-            String[] cards = head[1].split("", 11);
-            if (cards.length < 1) {
-                return false;
-            }
-
-            for (String card : cards) {
-                cardCodes.add(Byte.parseByte(card, 16));
-            }
-
-            String[] positions = head[2].split("", 21);
-            if (positions.length < 1) {
-                return false;
-            }
-
-            for (String position : positions) {
-                String[] xy = position.split(",", 2);
-                if (xy.length == 2) {
-                    int x = Integer.parseInt(xy[0]);
-                    int y = Integer.parseInt(xy[1]);
-                    positionsX.add(x);
-                    positionsY.add(y);
-                }
-            }
-
-            String[] items = head[3].split("", 11);
-            if (items.length < 1) {
-                return false;
-            }
-
-            for (String item : items) {
-                if (!"".equals(item)) {
-                    itemCodes.add(Byte.parseByte(item, 16));
-                }
-            }
-
-            String[] bonuses = head[4].split("", 11);
-            if (bonuses.length < 1) {
-                return false;
-            }
-
-            for (String bonus : bonuses) {
-                if (!"".equals(bonus)) {
-                    bonusCodes.add(Byte.parseByte(bonus, 16));
-                }
-            }
-
-            return true;
         }
     }
 
