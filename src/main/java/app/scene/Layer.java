@@ -313,18 +313,18 @@ public class Layer implements Comparator<Layer> {
 	/**
 	 * Sets the Rotation of this layer to the given angle. It resets the Rotation Pivot and 3D transform
 	 * to default values.
-     * @param radians Rotation angle in degrees.
+     * @param degrees Rotation angle in degrees.
      */
-	public void setRotation(float radians) {
+	public void setRotation(float degrees) {
 		// The value is passed to Matrix.preRotate, which takes degrees.
-		setTransform(radians, 0.5f, 0.5f, 0, 0, -1);
+		setTransform(degrees, 0.5f, 0.5f, 0, 0, -1);
 	}
 
     /**
      * Sets rotation angle in degrees, rotation pivot and 3D rotation in one call.
      */
-	public void setTransform(float radians, float pivotCenterX, float pivotCenterY, float rotateX, float rotateY, float cameraDistance) {
-		this.rotation = radians;
+	public void setTransform(float degrees, float pivotCenterX, float pivotCenterY, float rotateX, float rotateY, float cameraDistance) {
+		this.rotation = degrees;
 		setRotationPivot(pivotCenterX, pivotCenterY);
 		setRotation3D(rotateX, rotateY, cameraDistance);
 	}
