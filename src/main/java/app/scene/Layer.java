@@ -86,7 +86,7 @@ public class Layer implements Comparator<Layer> {
 	}
 
 	private void drawInternal(
-		Canvas canvas, Paint paint, Matrix cm, Matrix inverse
+		Canvas canvas, Paint paint, Matrix cm, Matrix parentMatrix
 	) {
 		// layer invisible? nothing to render then
 		if (!visible) {
@@ -106,8 +106,8 @@ public class Layer implements Comparator<Layer> {
 		if (colorFilter != null) {
 			paint.setColorFilter(colorFilter);
 		}
-		// The parent's matrix is passed as inverse, so this layer's matrix composes on top of it.
-		applyMatrix(inverse);
+		// This layer's matrix composes on top of the parent's.
+		applyMatrix(parentMatrix);
 		if (children.size() != 0) {
 			boolean afterZero = false;
 			Iterator<Layer> iter = children.iterator();
@@ -466,11 +466,11 @@ public class Layer implements Comparator<Layer> {
 
 	protected void onDraw(Canvas canvas, Paint paint) { return; }
 
-	protected void applyMatrix(Matrix inverse) {
-		if (inverse == null) {
+	protected void applyMatrix(Matrix parentMatrix) {
+		if (parentMatrix == null) {
 			matrix.reset();
 		} else {
-			matrix.set(inverse);
+			matrix.set(parentMatrix);
 		}
 		// update size
 		width = getWidth();
@@ -546,11 +546,11 @@ public class Layer implements Comparator<Layer> {
 	
 	public Matrix computeMatrix() {
 		//climb up the tree starting on root
-		Matrix invert = null;
+		Matrix parentMatrix = null;
 		if (parent != null) {
-			invert = parent.computeMatrix();
+			parentMatrix = parent.computeMatrix();
 		}
-		applyMatrix(invert);
+		applyMatrix(parentMatrix);
 		return matrix;
 	}
 
