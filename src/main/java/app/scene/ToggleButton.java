@@ -17,34 +17,34 @@ public class ToggleButton extends BitmapButton {
 	 * bitmaps 3 to 5 to the toggled state; this constructor leaves 2 and 5 empty.
 	 */
 	public ToggleButton (
-		Bitmap onUp, Bitmap leftFlip, Bitmap rightFlip, Bitmap onDown
+		Bitmap up, Bitmap pressed, Bitmap toggledUp, Bitmap toggledPressed
 	) {
-		this(onUp, leftFlip, null, rightFlip, onDown, null, null);
+		this(up, pressed, null, toggledUp, toggledPressed, null, null);
 	}
 
 	public ToggleButton(
-		Bitmap onUp, Bitmap leftFlip, Bitmap rightFlip, Bitmap onDown,
-		Bitmap photo, Bitmap setting, RenderContext c
+		Bitmap up, Bitmap pressed, Bitmap disabled, Bitmap toggledUp,
+		Bitmap toggledPressed, Bitmap toggledDisabled, RenderContext c
 	) {
-		super(new Rect(0, 0, onUp.getWidth(), onUp.getHeight()));
+		super(new Rect(0, 0, up.getWidth(), up.getHeight()));
 		setupFrames(6, c);
 		setRepeating(false);
 		setReleaseToClick(true);
-		setBitmaps(onUp, leftFlip, rightFlip, onDown, photo, setting);
+		setBitmaps(up, pressed, disabled, toggledUp, toggledPressed, toggledDisabled);
 	}
 
     /** Sets new Bitmaps.
      * Similar to the constructor, but allows changing the Bitmaps after construction.
      */
 	public void setBitmaps(
-			Bitmap onUp, Bitmap leftFlip, Bitmap rightFlip, Bitmap onDown,
-			Bitmap photo, Bitmap setting) {
+			Bitmap up, Bitmap pressed, Bitmap disabled, Bitmap toggledUp,
+			Bitmap toggledPressed, Bitmap toggledDisabled) {
 		// Slots 0 to 2 are filled by the base class and 3 to 5 here, matching the 6 frames set up
 		// in the constructor.
-		super.setButtonBitmaps(onUp, leftFlip, rightFlip);
-		bitmaps[4] = photo;
-		bitmaps[3] = onDown;
-		bitmaps[5] = setting;
+		super.setButtonBitmaps(up, pressed, disabled);
+		bitmaps[4] = toggledPressed;
+		bitmaps[3] = toggledUp;
+		bitmaps[5] = toggledDisabled;
 	}
 
 	/**
