@@ -11,7 +11,7 @@ import android.view.WindowManager;
  * A simple Selector Spinner.
  */
 public class OptionSelector extends TextLabel2 {
-	private SelectionListener listener2 = null;
+	private SelectionListener selectionListener = null;
 	private Context context = null;
 	private String[] options = null;
 	private int selectedIndex = 0;
@@ -45,7 +45,7 @@ public class OptionSelector extends TextLabel2 {
 	}
 
 	public void setSelectionListener(SelectionListener listener) {
-		listener2 = listener;
+		selectionListener = listener;
 	}
 
 	public void selectOption(int index) {
@@ -69,8 +69,8 @@ public class OptionSelector extends TextLabel2 {
 				// option picked
 				selectOption(which);
 				notifyClick();
-				if (listener2 != null) {
-					listener2.onSelect(which);
+				if (selectionListener != null) {
+					selectionListener.onSelect(which);
 				}
 			}
 		});
@@ -78,11 +78,11 @@ public class OptionSelector extends TextLabel2 {
 		// index.
 		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				// nothing selected
 				notifyCancel();
-				if (listener2 != null) {
-					listener2.onSelect(-1);
+				if (selectionListener != null) {
+					selectionListener.onSelect(-1);
 				}
 			}
 		});
