@@ -18,7 +18,7 @@ public class FrameAnimation extends Animation {
 	public static class Frame {
 		public Bitmap bitmap;
 		public Rect bounds;
-		public boolean clearOnShow;
+		public boolean resizeLayer;
 		public int duration;
 		public long endTime;
 
@@ -26,11 +26,11 @@ public class FrameAnimation extends Animation {
 			this(b, duration, false);
 		}
 
-		public Frame(Bitmap b, int duration, boolean clearOnShow) {
+		public Frame(Bitmap b, int duration, boolean resizeLayer) {
 			bitmap = b;
 			bounds = new Rect(0, 0, b.getWidth(), b.getHeight());
 			this.duration = duration;
-			this.clearOnShow = clearOnShow;
+			this.resizeLayer = resizeLayer;
 		}
 	};
 	
@@ -53,7 +53,7 @@ public class FrameAnimation extends Animation {
 		if (layer instanceof BitmapLayer) {
 			BitmapLayer b = (BitmapLayer)layer;
 			b.setBitmap(f.bitmap, f.bounds);
-			if (f.clearOnShow) {
+			if (f.resizeLayer) {
 				b.fitToRect(f.bounds);
 			}
 		}
