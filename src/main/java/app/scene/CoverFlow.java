@@ -241,7 +241,7 @@ public class CoverFlow {
 	 * Draws up to five items, from two left to two right of the selection, each offset by
 	 * scrollOffset; fade and shrink grow with distance from the centre.
 	 */
-	public synchronized void drawItems(Canvas canvas, Paint paint, Matrix invertMatrix) {
+	public synchronized void drawItems(Canvas canvas, Paint paint, Matrix canvasMatrix) {
 		int startX;
 		int startY;
 		int itemAlpha;
@@ -295,7 +295,7 @@ public class CoverFlow {
 					scale = edgeScale;
 				}
 
-				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, invertMatrix);
+				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, canvasMatrix);
 			}
 		}
 
@@ -328,7 +328,7 @@ public class CoverFlow {
 					scale = edgeScale;
 				}
 
-				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, invertMatrix);
+				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, canvasMatrix);
 			}
 		}
 
@@ -366,7 +366,7 @@ public class CoverFlow {
 				scale = edgeScale;
 			}
 
-			item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, invertMatrix);
+			item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, canvasMatrix);
 		}
 
 		if (selectedIndex < items.size() - 1) {
@@ -398,7 +398,7 @@ public class CoverFlow {
 					scale = edgeScale;
 				}
 
-				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, invertMatrix);
+				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, canvasMatrix);
 			}
 		}
 
@@ -431,7 +431,7 @@ public class CoverFlow {
 					scale = edgeScale;
 				}
 
-				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, invertMatrix);
+				item.drawAt(startX, startY, itemAlpha, scale, canvas, paint, canvasMatrix);
 			}
 		}
 
@@ -627,7 +627,7 @@ public class CoverFlow {
 		protected Layer view = null;
 
 		public void drawAt(int startX, int startY, int alpha, float scale, Canvas canvas, Paint paint,
-				Matrix invertMatrix) {
+				Matrix canvasMatrix) {
 			if (view == null) {
 				return;
 			}
@@ -635,7 +635,7 @@ public class CoverFlow {
 			view.setPosition(startX, startY);
 			view.setAlpha(alpha, true);
 			view.setScale(scale, scale);
-			view.draw(canvas, paint, invertMatrix);
+			view.draw(canvas, paint, canvasMatrix);
 		}
 
 		public int getItemHeight() {
