@@ -100,11 +100,11 @@ public class CoverFlow {
 	 * On release, picks where to snap: back to 0, or one slot (±centerX) toward the neighbour,
 	 * then starts a fling covering the remaining distance.
 	 */
-	protected synchronized void settleScroll(int currentX, int lastX) {
+	protected synchronized void settleScroll(int downX, int lastX) {
 		velocity = 0f;
 		flinging = false;
 
-		float delta = lastX - currentX;
+		float delta = lastX - downX;
 		float distance = scrollOffset;
 
 		// A fling is already under way toward a neighbour; a drag over 20 px against it reverses
