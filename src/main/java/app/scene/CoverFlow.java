@@ -36,8 +36,8 @@ public class CoverFlow {
 	protected int messageWhat = 0;
 	protected boolean touchMoved = false;
 
-	private boolean reflectEnabled = false;
-	private int reflectionGap = 0;
+	private boolean parallaxEnabled = false;
+	private int parallaxStep = 0;
 	private Bitmap background = null;
 	private Rect backgroundRect = new Rect();
 
@@ -250,11 +250,11 @@ public class CoverFlow {
 		if (background != null) {
 			startX = 0;
 			// 선택 위치와 스크롤 양에 따라 배경을 가로로 이동합니다.
-			if (reflectEnabled) {
-				// Background parallax: one reflectionGap per selected index plus a fraction for
-				// partial scroll. Example: gap 30, index 2, offset -200 with centerX 400 → 30 + 60
+			if (parallaxEnabled) {
+				// Background parallax: one parallaxStep per selected index plus a fraction for
+				// partial scroll. Example: step 30, index 2, offset -200 with centerX 400 → 30 + 60
 				// + 15 = 105.
-				startX = (int) (reflectionGap + selectedIndex * reflectionGap + (-scrollOffset * reflectionGap) / centerX);
+				startX = (int) (parallaxStep + selectedIndex * parallaxStep + (-scrollOffset * parallaxStep) / centerX);
 			}
 
 			scratchRect.set(backgroundRect);
