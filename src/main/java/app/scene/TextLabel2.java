@@ -57,9 +57,9 @@ public class TextLabel2 extends RectLayer {
 
 	/** Turn on/off automatic shrinking of the text.
      * @param enable true if turned on
-     * @param minSize minimum scale from font height
+     * @param minSize smallest text size to shrink to
      */	
-	public void setTextFade(boolean enable, float minSize) {
+	public void setAutoFit(boolean enable, float minSize) {
 		textSprite.setAutoFit(enable, minSize);
 	}
 
