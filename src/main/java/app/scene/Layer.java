@@ -406,8 +406,8 @@ public class Layer implements Comparator<Layer> {
 		} else {
 			renderState.merge(s);
 		}
-		for (Layer iter : children) {
-			iter.applyRenderState(renderState);
+		for (Layer child : children) {
+			child.applyRenderState(renderState);
 		}
 	}
 
