@@ -236,7 +236,7 @@ public class Layer implements Comparator<Layer> {
 	public void setAlpha(int alpha, boolean includeChildren) {
 		this.alpha = alpha;
 		// For example, 128 gives about 0.502.
-		alphaFactor = alpha / (float)255.0;
+		alphaFactor = alpha / 255f;
 		// Children take this alpha at the next draw, not at once.
 		alphaDirty = includeChildren;
 	}
