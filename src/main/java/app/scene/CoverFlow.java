@@ -285,8 +285,8 @@ public class CoverFlow {
 
 					// Alpha falls from 255 at the centre by up to 128 at one centerX away.
 					// Example: diff 200, centerX 400 → 255 - 64 = 191.
-					itemAlpha = 255 - (int) ((diff * 128f * 1f) / centerX);
-					scale = 1f - (diff / (float) centerX);
+					itemAlpha = 255 - (int) ((diff * 128f) / centerX);
+					scale = 1f - (diff / centerX);
 					if (scale < edgeScale) {
 						scale = edgeScale;
 					}
@@ -318,8 +318,8 @@ public class CoverFlow {
 						diff = -diff;
 					}
 
-					itemAlpha = 255 - (int) ((diff * 128f * 1f) / centerX);
-					scale = 1f - (diff / (float) centerX);
+					itemAlpha = 255 - (int) ((diff * 128f) / centerX);
+					scale = 1f - (diff / centerX);
 					if (scale < edgeScale) {
 						scale = edgeScale;
 					}
@@ -356,8 +356,8 @@ public class CoverFlow {
 					diff = -diff;
 				}
 
-				itemAlpha = 255 - (int) ((diff * 128f * 1f) / centerX);
-				scale = 1f - (diff / (float) centerX);
+				itemAlpha = 255 - (int) ((diff * 128f) / centerX);
+				scale = 1f - (diff / centerX);
 				if (scale < edgeScale) {
 					scale = edgeScale;
 				}
@@ -388,8 +388,8 @@ public class CoverFlow {
 						diff = -diff;
 					}
 
-					itemAlpha = 255 - (int) ((diff * 128f * 1f) / centerX);
-					scale = 1f - (diff / (float) centerX);
+					itemAlpha = 255 - (int) ((diff * 128f) / centerX);
+					scale = 1f - (diff / centerX);
 					if (scale < edgeScale) {
 						scale = edgeScale;
 					}
@@ -421,8 +421,8 @@ public class CoverFlow {
 						diff = -diff;
 					}
 
-					itemAlpha = 255 - (int) ((diff * 128f * 1f) / centerX);
-					scale = 1f - (diff / (float) centerX);
+					itemAlpha = 255 - (int) ((diff * 128f) / centerX);
+					scale = 1f - (diff / centerX);
 					if (scale < edgeScale) {
 						scale = edgeScale;
 					}
@@ -445,7 +445,7 @@ public class CoverFlow {
 			int x = (viewWidth - totalWidth) / 2;
 
 			if (indicatorGravity == 0) {
-				startY = (int) (viewHeight - indicatorMargin - indicatorRect.height());
+				startY = viewHeight - indicatorMargin - indicatorRect.height();
 			} else {
 				startY = indicatorMargin;
 			}
