@@ -191,14 +191,12 @@ public class TextLabel extends BitmapLayer {
      */
     private void shrinkToFit() {
         float currentSize = maxTextSize;
-        int currentTextWidth;
 
         do {
             textPaint.setTextSize(currentSize);
             width = (int) Math.ceil(textPaint.measureText(text, 0, text.length()));
             currentSize -= 0.5f;
-            currentTextWidth = width;
-        } while (!(currentSize < minTextSize) && currentTextWidth > bounds.width());
+        } while (!(currentSize < minTextSize) && width > bounds.width());
 
         textPaint.getFontMetrics(fontMetrics);
         baseline = -fontMetrics.ascent;
