@@ -12,8 +12,8 @@ public class FrameAnimation extends Animation {
 	private int frameIndex;
 	private ArrayList<Frame> frames;
 	private boolean useLayerBitmap;
-	private Bitmap currentBitmap;
-	private Rect layerBounds;
+	private Bitmap savedBitmap;
+	private Rect savedRect;
 
 	public static class Frame {
 		public Bitmap bitmap;
@@ -44,7 +44,7 @@ public class FrameAnimation extends Animation {
 		this.frames = new ArrayList<Frame>(frames);
 		this.useLayerBitmap = useLayerBitmap;
 		if (useLayerBitmap) {
-			layerBounds = new Rect();
+			savedRect = new Rect();
 		}
 	}
 	
@@ -90,7 +90,7 @@ public class FrameAnimation extends Animation {
 			// With useLayerBitmap, the bitmap the layer had before start is put back at the end.
 			if (useLayerBitmap && layer instanceof BitmapLayer) {
 				BitmapLayer bitmapLayer = (BitmapLayer)layer;
-				bitmapLayer.setBitmap(currentBitmap, layerBounds);
+				bitmapLayer.setBitmap(savedBitmap, savedRect);
 			} else {
 				showFrame(frameIndex);
 			}
@@ -119,8 +119,8 @@ public class FrameAnimation extends Animation {
 		frameIndex = 0;
 		if (useLayerBitmap && layer instanceof BitmapLayer) {
 			BitmapLayer bitmapLayer = (BitmapLayer)layer;
-			currentBitmap = bitmapLayer.getBitmap();
-			layerBounds.set(bitmapLayer.getBitmapRect());
+			savedBitmap = bitmapLayer.getBitmap();
+			savedRect.set(bitmapLayer.getBitmapRect());
 		}
 	}
 }
