@@ -45,7 +45,7 @@ public class AnimationPlayer
 		/* 影格資源位元圖 */
 		protected Bitmap[] frames = new Bitmap[3];
 		/* 鏡射資源註記 */
-		protected boolean[] recycled = new boolean[] { false, false, false };
+		protected boolean[] flipped = new boolean[] { false, false, false };
 		/* 縮放比例 */
 		protected float scale = 1.0f;
 		/* 影格計時資料 */
@@ -242,7 +242,7 @@ public class AnimationPlayer
 			if (bitmap != null)
 			{
 				// 針對左右不對稱圖片作鏡射處理
-				if ((animationSets[currentSet].mirrored == true) && (animationSets[currentSet].recycled[frameIndex] == false))
+				if ((animationSets[currentSet].mirrored == true) && (animationSets[currentSet].flipped[frameIndex] == false))
 				{
 					// The copy is cut to the frame rect, so the new bitmap's own origin is 0,0.
 					Bitmap nb = Bitmap.createBitmap(bitmap, animationSets[currentSet].frameRects[frameIndex].left, 
@@ -256,7 +256,7 @@ public class AnimationPlayer
 					animationSets[currentSet].frames[frameIndex] = null;
 					animationSets[currentSet].frames[frameIndex] = nb;
 					// 只要執行一次
-					animationSets[currentSet].recycled[frameIndex] = true;
+					animationSets[currentSet].flipped[frameIndex] = true;
 				} 
 				else
 				{

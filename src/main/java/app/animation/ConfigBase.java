@@ -69,7 +69,7 @@ class ConfigBase
 			for (int count = 0; count < set.frameNames.length; count++)
 			{
 				set.frameNames[count] = (count < set.frameTotal) ? names[count] : null;
-				set.recycled[count] = false;
+				set.flipped[count] = false;
 			}
 			set.frameCount = Math.min(Math.min(steps.length, times.length), set.timings.length);
 			for (int count = 0; count < set.frameCount; count++)
