@@ -26,8 +26,8 @@ public class AnimationPlayer
 		public int key = 0;
 		/* 對齊方式 */
 		public int alignMode = 0;
-		/* 影格總數 */
-		public int frameCount = 0;
+		/* 計時步驟數 */
+		public int stepCount = 0;
 		/* 動畫循環數 */
 		public int loopCount = 0;
 		/* 鏡射左右 */
@@ -139,7 +139,7 @@ public class AnimationPlayer
 			return;
 		}
 		// 更新影格索引
-		if ((animationSets[currentSet].alignMode != 0) && (animationSets[currentSet].frameCount > 0))
+		if ((animationSets[currentSet].alignMode != 0) && (animationSets[currentSet].stepCount > 0))
 		{
 			// The timing step advances once its duration has passed since frameStartTime; with a
 			// duration of 100 and a start of 1000, a time of 1101 moves on but 1100 does not.
@@ -148,7 +148,7 @@ public class AnimationPlayer
 				// 指向下一個
 				this.frameIndex++;
 				// 已經到最後影格
-				if (this.frameIndex >= animationSets[currentSet].frameCount)
+				if (this.frameIndex >= animationSets[currentSet].stepCount)
 				{
 					this.frameIndex = 0;
 					this.loopCount++;

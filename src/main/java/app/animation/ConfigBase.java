@@ -71,8 +71,8 @@ class ConfigBase
 				set.frameNames[count] = (count < set.frameTotal) ? names[count] : null;
 				set.flipped[count] = false;
 			}
-			set.frameCount = Math.min(Math.min(steps.length, times.length), set.timings.length);
-			for (int count = 0; count < set.frameCount; count++)
+			set.stepCount = Math.min(Math.min(steps.length, times.length), set.timings.length);
+			for (int count = 0; count < set.stepCount; count++)
 			{
 				set.timings[count].frameIndex = steps[count];
 				set.timings[count].duration = times[count];

@@ -80,7 +80,7 @@ public class AnimationPlayerTest {
 				assertEquals(align, set.alignMode);
 				assertEquals(names.length, set.frameTotal);
 				assertArrayEquals(names, Arrays.copyOf(set.frameNames, names.length));
-				assertEquals(steps.length, set.frameCount);
+				assertEquals(steps.length, set.stepCount);
 				for (int step = 0; step < steps.length; step++) {
 					assertEquals(steps[step], set.timings[step].frameIndex);
 					assertEquals(times[step], set.timings[step].duration);
@@ -148,7 +148,7 @@ public class AnimationPlayerTest {
 		long time = player.frameStartTime;
 		Bitmap first = draw(time);
 		for (int loop = 0; loop < set.loopCount; loop++) {
-			for (int step = 0; step < set.frameCount; step++) {
+			for (int step = 0; step < set.stepCount; step++) {
 				assertEquals(1, player.currentSet);
 				assertEquals(step, player.frameIndex);
 				time += set.timings[step].duration;
