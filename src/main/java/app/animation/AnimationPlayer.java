@@ -67,9 +67,9 @@ public class AnimationPlayer
 	 */
 	protected byte currentSet = 0;
 	/**
-	 * Index into timings, not into frames; the frame to draw is timings[frameIndex].frameIndex.
+	 * Index into timings, not into frames; the frame to draw is timings[stepIndex].frameIndex.
 	 */
-	protected byte frameIndex = 0;
+	protected byte stepIndex = 0;
 	protected byte loopCount = 0;
 	protected long frameStartTime = 0L;
 	protected int screenWidth = 0;
@@ -143,14 +143,14 @@ public class AnimationPlayer
 		{
 			// The timing step advances once its duration has passed since frameStartTime; with a
 			// duration of 100 and a start of 1000, a time of 1101 moves on but 1100 does not.
-			if ((currentTime - frameStartTime) > animationSets[currentSet].timings[this.frameIndex].duration)
+			if ((currentTime - frameStartTime) > animationSets[currentSet].timings[this.stepIndex].duration)
 			{
 				// 指向下一個
-				this.frameIndex++;
+				this.stepIndex++;
 				// 已經到最後影格
-				if (this.frameIndex >= animationSets[currentSet].stepCount)
+				if (this.stepIndex >= animationSets[currentSet].stepCount)
 				{
-					this.frameIndex = 0;
+					this.stepIndex = 0;
 					this.loopCount++;
 					// 循環結束
 					if (this.loopCount >= animationSets[currentSet].loopCount)
@@ -165,7 +165,7 @@ public class AnimationPlayer
 			}
 			// The step's frame index picks the bitmap and rect; it must stay below 3 or the array
 			// reads below fail.
-			frameIndex = animationSets[currentSet].timings[this.frameIndex].frameIndex;
+			frameIndex = animationSets[currentSet].timings[this.stepIndex].frameIndex;
 			if (frameIndex > animationSets[currentSet].frameTotal)
 				return;
 			// 來源圖片區域
@@ -496,7 +496,7 @@ public class AnimationPlayer
 		// 更新目前播放動畫影格起始時間
 		frameStartTime = System.currentTimeMillis();
 		// 更新目前播放動畫影格索引
-		frameIndex = 0;
+		stepIndex = 0;
 		loopCount = 0;
 		// Starting a set drops the cached still, so the still shows only until the next start.
 		if ((showStill == true) && (still != null))

@@ -150,15 +150,15 @@ public class AnimationPlayerTest {
 		for (int loop = 0; loop < set.loopCount; loop++) {
 			for (int step = 0; step < set.stepCount; step++) {
 				assertEquals(1, player.currentSet);
-				assertEquals(step, player.frameIndex);
+				assertEquals(step, player.stepIndex);
 				time += set.timings[step].duration;
 				draw(time);
-				assertEquals(step, player.frameIndex);
+				assertEquals(step, player.stepIndex);
 				draw(++time);
 			}
 		}
 		assertEquals(0, player.currentSet);
-		assertEquals(0, player.frameIndex);
+		assertEquals(0, player.stepIndex);
 		// The second step draws another frame than the first.
 		player.startSet((byte) 1);
 		assertFalse(first.sameAs(draw(player.frameStartTime + set.timings[0].duration + 1)));
