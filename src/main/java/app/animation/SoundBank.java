@@ -119,7 +119,7 @@ public class SoundBank {
 		}
 	}
 	
-	public void playSound(int type, boolean wait) {
+	public void playSound(int type, boolean repeat) {
 		// player is set only by the load thread, so calls made before it finishes are silently
 		// dropped.
 		if (player == null || type == 0 || bankIndex == -1
@@ -143,7 +143,7 @@ public class SoundBank {
 		}
 		
 		if (name != null) {
-			player.playSound(name, wait);
+			player.playSound(name, repeat);
 		}
 	}
 	
