@@ -1,14 +1,14 @@
 package app.animation;
 
 /**
- * Sound bank for bank index 8, with music file, eight group slots and an id table.
+ * Sound bank for bank index 8, with pack file, eight group slots and an id table.
  */
 class LevelEight extends SoundBank {
     public LevelEight() {
         // All names below begin with "r8", matching this index.
         bankIndex = 8;
-        // The music file is named r<index>.mp3 like the others.
-        musicFile = "r8.mp3";
+        // The pack file is named r<index>.mp3 like the others.
+        packFile = "r8.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

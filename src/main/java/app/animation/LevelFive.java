@@ -1,15 +1,15 @@
 package app.animation;
 
 /**
- * Sound bank for bank index 5, filled in by the constructor with groups, music file and id
+ * Sound bank for bank index 5, filled in by the constructor with groups, pack file and id
  * entries.
  */
 class LevelFive extends SoundBank {
     public LevelFive() {
         // The "r5" prefix used throughout follows this index.
         bankIndex = 5;
-        // The music file is named from the index as r<index>.mp3.
-        musicFile = "r5.mp3";
+        // The pack file is named from the index as r<index>.mp3.
+        packFile = "r5.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

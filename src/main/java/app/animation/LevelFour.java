@@ -1,14 +1,14 @@
 package app.animation;
 
 /**
- * Sound bank for bank index 4. Its groups, music file and id table follow the shared layout.
+ * Sound bank for bank index 4. Its groups, pack file and id table follow the shared layout.
  */
 class LevelFour extends SoundBank {
     public LevelFour() {
         // All names below carry the "r4" prefix that matches this index.
         bankIndex = 4;
-        // The music file name follows the r<index>.mp3 pattern.
-        musicFile = "r4.mp3";
+        // The pack file name follows the r<index>.mp3 pattern.
+        packFile = "r4.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

@@ -1,16 +1,16 @@
 package app.animation;
 
 /**
- * Sound bank for bank index 1. It holds one music file, seven numbered clip groups and a flat list
+ * Sound bank for bank index 1. It holds one pack file, seven numbered clip groups and a flat list
  * of id-to-clip entries, all set in the constructor.
  */
 class LevelOne extends SoundBank {
     public LevelOne() {
-        // Every clip name and the music file here start with "r1", so this index and the names
+        // Every clip name and the pack file here start with "r1", so this index and the names
         // must change together.
         bankIndex = 1;
-        // The music file is named after the bank index, so r1.mp3 pairs with index 1.
-        musicFile = "r1.mp3";
+        // The pack file is named after the bank index, so r1.mp3 pairs with index 1.
+        packFile = "r1.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

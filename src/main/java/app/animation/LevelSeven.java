@@ -5,10 +5,10 @@ package app.animation;
  */
 class LevelSeven extends SoundBank {
     public LevelSeven() {
-        // The "r7" prefix on all clip names and the music file follows this index.
+        // The "r7" prefix on all clip names and the pack file follows this index.
         bankIndex = 7;
-        // The music file keeps the r<index>.mp3 naming.
-        musicFile = "r7.mp3";
+        // The pack file keeps the r<index>.mp3 naming.
+        packFile = "r7.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

@@ -7,8 +7,8 @@ class LevelSix extends SoundBank {
     public LevelSix() {
         // Every name below uses the "r6" prefix that matches this index.
         bankIndex = 6;
-        // The music file takes the r<index>.mp3 form.
-        musicFile = "r6.mp3";
+        // The pack file takes the r<index>.mp3 form.
+        packFile = "r6.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

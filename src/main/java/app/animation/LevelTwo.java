@@ -1,15 +1,15 @@
 package app.animation;
 
 /**
- * Sound bank for bank index 2. It has the same layout as the other levels: music file, eight group
+ * Sound bank for bank index 2. It has the same layout as the other levels: pack file, eight group
  * slots and an id table ending in a zero entry.
  */
 class LevelTwo extends SoundBank {
     public LevelTwo() {
         // The "r2" prefix on every name below follows this index, so keep the two in step.
         bankIndex = 2;
-        // The music file for this bank follows the same r<index>.mp3 naming.
-        musicFile = "r2.mp3";
+        // The pack file for this bank follows the same r<index>.mp3 naming.
+        packFile = "r2.mp3";
         // slot 0 is empty; each group gives its clip count and up to four clip names
         groups = new SoundGroup[] {
             new SoundGroup(0, null),

@@ -7,7 +7,7 @@ class MjSoundBank extends SoundBank {
 	 */
 	public MjSoundBank() {
 		bankIndex = 0;
-		musicFile = "mj.mp3";
+		packFile = "mj.mp3";
 		
 		groups = new SoundGroup[] { 
 			new SoundGroup(0, null), 

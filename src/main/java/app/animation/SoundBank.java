@@ -5,7 +5,7 @@ import android.media.SoundPool;
 import java.util.Hashtable;
 
 /**
- * Base for the sound banks: subclasses set bankIndex, musicFile, groups and entries in their
+ * Base for the sound banks: subclasses set bankIndex, packFile, groups and entries in their
  * constructors; a bank left at index -1 does nothing.
  */
 public class SoundBank {
@@ -61,7 +61,7 @@ public class SoundBank {
 	
 	// -------------------------- members start --------------------------
 	protected int bankIndex = -1;
-	protected String musicFile = "";
+	protected String packFile = "";
 	protected SoundEntry[] entries = null;
 	protected SoundGroup[] groups = null;
 	
@@ -105,7 +105,7 @@ public class SoundBank {
 						}
 						player = new SoundManager();
 						player.setSoundPool(soundPool);
-						player.loadSounds(musicFile);
+						player.loadSounds(packFile);
 					}
 				}
 			};

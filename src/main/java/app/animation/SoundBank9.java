@@ -8,7 +8,7 @@ class SoundBank9 extends SoundBank {
 	
 	public SoundBank9() {
 		bankIndex = 9;
-		musicFile = "r9.mp3";
+		packFile = "r9.mp3";
 		
 		// Index in this array is the sound type that playSound picks from, so order matters; type
 		// 0 is never played, which is why slot 0 is empty.

@@ -139,16 +139,16 @@ public class SoundBankTest {
 			SoundBank bank = SoundBank.forIndex(index);
 			assertEquals(index, bank.bankIndex);
 			Set<String> names = new HashSet<String>();
-			for (SoundConfig.SoundEntry entry : header(pack(bank.musicFile)).entries) {
+			for (SoundConfig.SoundEntry entry : header(pack(bank.packFile)).entries) {
 				names.add(entry.name);
 			}
 			for (SoundBank.SoundGroup group : bank.groups) {
 				for (int i = 0; i < group.count; i++) {
-					assertTrue(bank.musicFile + " " + group.files[i], names.contains(group.files[i]));
+					assertTrue(bank.packFile + " " + group.files[i], names.contains(group.files[i]));
 				}
 			}
 			for (SoundBank.SoundEntry entry : bank.entries) {
-				assertTrue(bank.musicFile + " " + entry.fileName, entry.fileName == null || names.contains(entry.fileName));
+				assertTrue(bank.packFile + " " + entry.fileName, entry.fileName == null || names.contains(entry.fileName));
 			}
 		}
 	}
