@@ -374,63 +374,63 @@ public class AnimationPlayer
         ((id == animationSets[0].key) && (alignMode == animationSets[0].alignMode))
 		)
 			return;
-		ConfigBase dbc = null;
+		ConfigBase config = null;
 		int selectedId = 1;
 		switch (id)
 		{
 		case 1: { 
-			dbc = new ResourceSet1(); 
+			config = new ResourceSet1(); 
 			selectedId = 1;
 		} break;
 
 		case 2: { 
-			dbc = new StageTwoConfig(); 
+			config = new StageTwoConfig(); 
 			selectedId = 2;
 		} break;
 
 		case 3: { 
 			// Id 3 uses the same resources and package as id 10.
-			dbc = new ResourceSet10();
+			config = new ResourceSet10();
 			selectedId = 10;
 		} break;
 
 		case 4: { 
-			dbc = new StageFourConfig(); 
+			config = new StageFourConfig(); 
 			selectedId = 4;
 		} break;
 
 		case 5: { 
-			dbc = new StageFiveConfig(); 
+			config = new StageFiveConfig(); 
 			selectedId = 5;
 		} break;
 
 		case 6: { 
-			dbc = new ConfigSix(); 
+			config = new ConfigSix(); 
 			selectedId = 6;
 		} break;
 
 		case 7: { 
-			dbc = new ConfigSeven(); 
+			config = new ConfigSeven(); 
 			selectedId = 7;
 		} break;
 
 		case 8: { 
-			dbc = new ConfigEight(); 
+			config = new ConfigEight(); 
 			selectedId = 8;
 		} break;
 
 		case 9: { 
-			dbc = new ConfigNine(); 
+			config = new ConfigNine(); 
 			selectedId = 9;
 		} break;
 
 		case 10: { 
-			dbc = new ResourceSet10(); 
+			config = new ResourceSet10(); 
 			selectedId = 10;
 		} break;
 
 		// Any other id uses the first config but leaves selectedId at 1.
-		default: dbc = new ResourceSet1(); break;
+		default: config = new ResourceSet1(); break;
 		}
 		// 開啟對應的資源包
 		bitmapLoader.openPackage(String.format("r%d.pkg", selectedId));
@@ -438,15 +438,15 @@ public class AnimationPlayer
 		{
 		case 1:
 			// 組合影像資源
-			dbc.loadRightLayout(context, animationSets);
+			config.loadRightLayout(context, animationSets);
 			break;
 		case 2:
 			// 組合影像資源
-			dbc.loadCenterLayout(context, animationSets);
+			config.loadCenterLayout(context, animationSets);
 			break;
 		case 3:
 			// 組合影像資源
-			dbc.loadLeftLayout(context, animationSets);
+			config.loadLeftLayout(context, animationSets);
 			break;
 		default:
 			break;
