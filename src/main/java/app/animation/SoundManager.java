@@ -39,19 +39,19 @@ class SoundManager
 	private SoundConfig parseHeader(byte[] buffer, Action action)
 	{
 		SoundConfig config = null;
-		byte[] valid;
+		byte[] header;
 		try
 		{
 			// 前三個位元組為標頭長度
 			int headerLength = (((buffer[1] & 0xff) << 16) | ((buffer[2] & 0xff) << 8) | 
          (buffer[0] & 0xff));
 			int offset = 3;
-			valid = new byte[headerLength];
-			System.arraycopy(buffer, offset, valid, 0, headerLength);
-			BufferDecoder.decode(valid, headerLength);
+			header = new byte[headerLength];
+			System.arraycopy(buffer, offset, header, 0, headerLength);
+			BufferDecoder.decode(header, headerLength);
 			config = new SoundConfig();
-			Xml.parse(new String(valid), config);
-			valid = null;
+			Xml.parse(new String(header), config);
+			header = null;
 			// Sound data starts right after the three length bytes and the header, and this offset
 			// is passed back through action.
 			offset = headerLength + 3;
@@ -61,7 +61,7 @@ class SoundManager
 		{
 			AppContext.logException(ex);
 			config = null;
-			valid = null;
+			header = null;
 		}
 		return config;
 	}
