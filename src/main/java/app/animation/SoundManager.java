@@ -119,13 +119,13 @@ class SoundManager
 					// A name already loaded is kept and not loaded again.
 					if (soundHandles.containsKey(entry.name))
 						continue;
-					int intSoundId = soundPool.load(stream.getFD(), offset + entry.offset, 
+					int soundId = soundPool.load(stream.getFD(), offset + entry.offset, 
 					      entry.length, 1);
 					// SoundPool ids above zero mean the load was queued; others are skipped.
-					if (intSoundId > 0)
+					if (soundId > 0)
 					{
 						SoundHandle soundHandle = new SoundHandle();
-						soundHandle.soundId = intSoundId;
+						soundHandle.soundId = soundId;
 						soundHandles.put(entry.name, soundHandle);
 					}
 					try
