@@ -31,12 +31,12 @@ public class SoundBank {
 	protected class SoundEntry
 	 {
 		int					soundId = 0;
-		String  		fileName = "";
+		String  		clipName = "";
 		
 		
 		public SoundEntry(int id, String name) {
 			soundId = id;
-			fileName = name;
+			clipName = name;
 		}
 	 }
 	
@@ -87,8 +87,8 @@ public class SoundBank {
 		for (SoundEntry entry : entries) {
 			int id = entry.soundId;
 			// The closing (0, null) entry in each table is skipped here.
-			if (id > 0 && entry.fileName != null) {
-				names.put(id, entry.fileName);
+			if (id > 0 && entry.clipName != null) {
+				names.put(id, entry.clipName);
 			}
 		}
 		

@@ -148,7 +148,7 @@ public class SoundBankTest {
 				}
 			}
 			for (SoundBank.SoundEntry entry : bank.entries) {
-				assertTrue(bank.packFile + " " + entry.fileName, entry.fileName == null || names.contains(entry.fileName));
+				assertTrue(bank.packFile + " " + entry.clipName, entry.clipName == null || names.contains(entry.clipName));
 			}
 		}
 	}
