@@ -43,7 +43,7 @@ public class SoundBank {
 	protected class SoundGroup
 	{
 		int 	 count = 0;
-		String[] files = { "", "", "", ""};
+		String[] clipNames = { "", "", "", ""};
 		
 		/**
 		 * Only the first length names of list are copied, so list may be null when length is 0; a
@@ -54,7 +54,7 @@ public class SoundBank {
 			if (length > 4) length = 4;
 			count = length;
 			for (int i = 0; i < length; i++) {
-				files[i] = list[i];
+				clipNames[i] = list[i];
 			}
 		}
 	}
@@ -136,7 +136,7 @@ public class SoundBank {
 			}
 			
 			int index = game.GameSettings.random.nextInt(groups[type].count);
-			name = groups[type].files[index];
+			name = groups[type].clipNames[index];
 		}
 		else {
 			name = names.get(type);

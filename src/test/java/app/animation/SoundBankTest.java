@@ -144,7 +144,7 @@ public class SoundBankTest {
 			}
 			for (SoundBank.SoundGroup group : bank.groups) {
 				for (int i = 0; i < group.count; i++) {
-					assertTrue(bank.packFile + " " + group.files[i], names.contains(group.files[i]));
+					assertTrue(bank.packFile + " " + group.clipNames[i], names.contains(group.clipNames[i]));
 				}
 			}
 			for (SoundBank.SoundEntry entry : bank.entries) {
