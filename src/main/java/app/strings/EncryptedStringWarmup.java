@@ -326,8 +326,7 @@ public final class EncryptedStringWarmup {
                 // Java int division truncates toward zero. A negative number from -65957 to -1
                 // still gives 0 and selects entry 0; anything at or below -65958 gives a negative
                 // index and fails.
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 // The stack trace is printed only in debug mode; otherwise the failure is silent
                 // apart from the empty result.
@@ -378,8 +377,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -421,8 +419,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -464,8 +461,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -507,8 +503,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -552,8 +547,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -595,8 +589,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -638,8 +631,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -681,8 +673,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -724,8 +715,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -767,8 +757,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -810,8 +799,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -853,8 +841,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -896,8 +883,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -939,8 +925,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -982,8 +967,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1025,8 +1009,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1068,8 +1051,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1111,8 +1093,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1154,8 +1135,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1197,8 +1177,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1240,8 +1219,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1283,8 +1261,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1328,8 +1305,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1371,8 +1347,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1414,8 +1389,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1457,8 +1431,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1501,8 +1474,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1544,8 +1516,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1588,8 +1559,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1631,8 +1601,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1674,8 +1643,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1717,8 +1685,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1760,8 +1727,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1803,8 +1769,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1846,8 +1811,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1889,8 +1853,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1932,8 +1895,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -1975,8 +1937,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2018,8 +1979,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2061,8 +2021,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2105,8 +2064,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2148,8 +2106,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2191,8 +2148,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2235,8 +2191,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2278,8 +2233,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2321,8 +2275,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2364,8 +2317,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2407,8 +2359,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2451,8 +2402,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2494,8 +2444,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2538,8 +2487,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2581,8 +2529,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2624,8 +2571,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2667,8 +2613,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2710,8 +2655,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2753,8 +2697,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2796,8 +2739,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2839,8 +2781,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2882,8 +2823,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2925,8 +2865,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
@@ -2968,8 +2907,7 @@ public final class EncryptedStringWarmup {
             try {
                 final String indexChars = new String(dec.decryptBytes(lookupKey));
                 final int idx = Integer.parseInt(indexChars);
-                final String chunkChars = new String(dec.decryptBytes(cipherTexts[idx / divisor]));
-                return chunkChars;
+                return new String(dec.decryptBytes(cipherTexts[idx / divisor]));
             } catch (Exception ex) {
                 if (common.AppContext.debug) {
                     ex.printStackTrace();
