@@ -19,256 +19,68 @@ public final class EncryptedStringWarmup {
      * table's StringDecryptor is not caught and ends the whole run.
      */
     public static void decryptAll() {
-        {
-            // Each table is created in its own block, so t is scoped to that block and the same
-            // name can be reused in the next one.
-            CipherTable62 t = new CipherTable62();
-            t.decrypt();
-        }
-        {
-            CipherTable61 t = new CipherTable61();
-            t.decrypt();
-        }
-        {
-            CipherTable60 t = new CipherTable60();
-            t.decrypt();
-        }
-        {
-            CipherTable59 t = new CipherTable59();
-            t.decrypt();
-        }
-        {
-            CipherTable58 t = new CipherTable58();
-            t.decrypt();
-        }
-        {
-            CipherTable57 t = new CipherTable57();
-            t.decrypt();
-        }
-        {
-            CipherTable56 t = new CipherTable56();
-            t.decrypt();
-        }
-        {
-            CipherTable55 t = new CipherTable55();
-            t.decrypt();
-        }
-        {
-            CipherTable54 t = new CipherTable54();
-            t.decrypt();
-        }
-        {
-            CipherTable53 t = new CipherTable53();
-            t.decrypt();
-        }
-        {
-            CipherTable52 t = new CipherTable52();
-            t.decrypt();
-        }
-        {
-            CipherTable51 t = new CipherTable51();
-            t.decrypt();
-        }
-        {
-            CipherTable50 t = new CipherTable50();
-            t.decrypt();
-        }
-        {
-            CipherTable49 t = new CipherTable49();
-            t.decrypt();
-        }
-        {
-            CipherTable48 t = new CipherTable48();
-            t.decrypt();
-        }
-        {
-            CipherTable47 t = new CipherTable47();
-            t.decrypt();
-        }
-        {
-            CipherTable46 t = new CipherTable46();
-            t.decrypt();
-        }
-        {
-            CipherTable45 t = new CipherTable45();
-            t.decrypt();
-        }
-        {
-            CipherTable44 t = new CipherTable44();
-            t.decrypt();
-        }
-        {
-            CipherTable43 t = new CipherTable43();
-            t.decrypt();
-        }
-        {
-            CipherTable42 t = new CipherTable42();
-            t.decrypt();
-        }
-        {
-            CipherTable41 t = new CipherTable41();
-            t.decrypt();
-        }
-        {
-            CipherTable40 t = new CipherTable40();
-            t.decrypt();
-        }
-        {
-            CipherTable39 t = new CipherTable39();
-            t.decrypt();
-        }
-        {
-            CipherTable38 t = new CipherTable38();
-            t.decrypt();
-        }
-        {
-            CipherTable37 t = new CipherTable37();
-            t.decrypt();
-        }
-        {
-            CipherTable36 t = new CipherTable36();
-            t.decrypt();
-        }
-        {
-            CipherTable35 t = new CipherTable35();
-            t.decrypt();
-        }
-        {
-            CipherTable34 t = new CipherTable34();
-            t.decrypt();
-        }
-        {
-            CipherTable33 t = new CipherTable33();
-            t.decrypt();
-        }
-        {
-            CipherTable32 t = new CipherTable32();
-            t.decrypt();
-        }
-        {
-            CipherTable31 t = new CipherTable31();
-            t.decrypt();
-        }
-        {
-            CipherTable30 t = new CipherTable30();
-            t.decrypt();
-        }
-        {
-            CipherTable29 t = new CipherTable29();
-            t.decrypt();
-        }
-        {
-            CipherTable28 t = new CipherTable28();
-            t.decrypt();
-        }
-        {
-            CipherTable27 t = new CipherTable27();
-            t.decrypt();
-        }
-        {
-            CipherTable26 t = new CipherTable26();
-            t.decrypt();
-        }
-        {
-            CipherTable25 t = new CipherTable25();
-            t.decrypt();
-        }
-        {
-            CipherTable24 t = new CipherTable24();
-            t.decrypt();
-        }
-        {
-            CipherTable23 t = new CipherTable23();
-            t.decrypt();
-        }
-        {
-            CipherTable22 t = new CipherTable22();
-            t.decrypt();
-        }
-        {
-            CipherTable21 t = new CipherTable21();
-            t.decrypt();
-        }
-        {
-            CipherTable20 t = new CipherTable20();
-            t.decrypt();
-        }
-        {
-            CipherTable19 t = new CipherTable19();
-            t.decrypt();
-        }
-        {
-            CipherTable18 t = new CipherTable18();
-            t.decrypt();
-        }
-        {
-            CipherTable17 t = new CipherTable17();
-            t.decrypt();
-        }
-        {
-            CipherTable16 t = new CipherTable16();
-            t.decrypt();
-        }
-        {
-            CipherTable15 t = new CipherTable15();
-            t.decrypt();
-        }
-        {
-            CipherTable14 t = new CipherTable14();
-            t.decrypt();
-        }
-        {
-            CipherTable13 t = new CipherTable13();
-            t.decrypt();
-        }
-        {
-            CipherTable12 t = new CipherTable12();
-            t.decrypt();
-        }
-        {
-            CipherTable11 t = new CipherTable11();
-            t.decrypt();
-        }
-        {
-            CipherTable10 t = new CipherTable10();
-            t.decrypt();
-        }
-        {
-            CipherTable09 t = new CipherTable09();
-            t.decrypt();
-        }
-        {
-            CipherTable08 t = new CipherTable08();
-            t.decrypt();
-        }
-        {
-            CipherTable07 t = new CipherTable07();
-            t.decrypt();
-        }
-        {
-            CipherTable06 t = new CipherTable06();
-            t.decrypt();
-        }
-        {
-            CipherTable05 t = new CipherTable05();
-            t.decrypt();
-        }
-        {
-            CipherTable04 t = new CipherTable04();
-            t.decrypt();
-        }
-        {
-            CipherTable03 t = new CipherTable03();
-            t.decrypt();
-        }
-        {
-            CipherTable02 t = new CipherTable02();
-            t.decrypt();
-        }
-        {
-            CipherTable01 t = new CipherTable01();
-            t.decrypt();
-        }
+        new CipherTable62().decrypt();
+        new CipherTable61().decrypt();
+        new CipherTable60().decrypt();
+        new CipherTable59().decrypt();
+        new CipherTable58().decrypt();
+        new CipherTable57().decrypt();
+        new CipherTable56().decrypt();
+        new CipherTable55().decrypt();
+        new CipherTable54().decrypt();
+        new CipherTable53().decrypt();
+        new CipherTable52().decrypt();
+        new CipherTable51().decrypt();
+        new CipherTable50().decrypt();
+        new CipherTable49().decrypt();
+        new CipherTable48().decrypt();
+        new CipherTable47().decrypt();
+        new CipherTable46().decrypt();
+        new CipherTable45().decrypt();
+        new CipherTable44().decrypt();
+        new CipherTable43().decrypt();
+        new CipherTable42().decrypt();
+        new CipherTable41().decrypt();
+        new CipherTable40().decrypt();
+        new CipherTable39().decrypt();
+        new CipherTable38().decrypt();
+        new CipherTable37().decrypt();
+        new CipherTable36().decrypt();
+        new CipherTable35().decrypt();
+        new CipherTable34().decrypt();
+        new CipherTable33().decrypt();
+        new CipherTable32().decrypt();
+        new CipherTable31().decrypt();
+        new CipherTable30().decrypt();
+        new CipherTable29().decrypt();
+        new CipherTable28().decrypt();
+        new CipherTable27().decrypt();
+        new CipherTable26().decrypt();
+        new CipherTable25().decrypt();
+        new CipherTable24().decrypt();
+        new CipherTable23().decrypt();
+        new CipherTable22().decrypt();
+        new CipherTable21().decrypt();
+        new CipherTable20().decrypt();
+        new CipherTable19().decrypt();
+        new CipherTable18().decrypt();
+        new CipherTable17().decrypt();
+        new CipherTable16().decrypt();
+        new CipherTable15().decrypt();
+        new CipherTable14().decrypt();
+        new CipherTable13().decrypt();
+        new CipherTable12().decrypt();
+        new CipherTable11().decrypt();
+        new CipherTable10().decrypt();
+        new CipherTable09().decrypt();
+        new CipherTable08().decrypt();
+        new CipherTable07().decrypt();
+        new CipherTable06().decrypt();
+        new CipherTable05().decrypt();
+        new CipherTable04().decrypt();
+        new CipherTable03().decrypt();
+        new CipherTable02().decrypt();
+        new CipherTable01().decrypt();
     }
 
     /**
