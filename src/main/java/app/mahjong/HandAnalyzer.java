@@ -60,7 +60,7 @@ public class HandAnalyzer{
 
     public long baseScore = 0;
 
-    public int count = 0;
+    public int seat = 0;
     public long fanTotal = 0;
     public byte kind = 0;
     public byte fuBase = 0;
@@ -2103,7 +2103,7 @@ public class HandAnalyzer{
 			if (pair[0] != this.extra) {
 				// Skipped when the winning tile is the pair. The required count drops from 4 to 3
 				// when handChanged is set.
-				int tileCount = CodeHolder.countTiles(this.count, this.extra);
+				int tileCount = CodeHolder.countTiles(this.seat, this.extra);
 				if (this.handChanged ? tileCount == 3 : tileCount == 4) {
 					score = (int) (score + addCost(146, list, 65535));
 				}
@@ -3736,10 +3736,10 @@ public class HandAnalyzer{
         // the eighth; its seat goes to ronAction.value and calledTileOwner, and the result is 29.
         if (flowerCount == 7) {
             for (int i = 0; i < 4; i++) {
-                if (HandState.hands[i].count != this.count && HandState.hands[i].calledTiles[0] > 60 && HandState.hands[i].calledTiles[0] < 69) {
+                if (HandState.hands[i].seat != this.seat && HandState.hands[i].calledTiles[0] > 60 && HandState.hands[i].calledTiles[0] < 69) {
                     specialOtherSource.value = HandState.hands[i].calledTiles[0];
-                    ronAction.value = HandState.hands[i].count;
-                    this.calledTileOwner = HandState.hands[i].count;
+                    ronAction.value = HandState.hands[i].seat;
+                    this.calledTileOwner = HandState.hands[i].seat;
                     this.actionList.clear();
                     // Both outcomes replace actions with a single cost entry; 65535 is passed
                     // through as given.
@@ -3749,7 +3749,7 @@ public class HandAnalyzer{
             }
         } else if (flowerCount == 8) {
             // With all eight held, the win counts as this seat's own, giving 28.
-            ronAction.value = this.calledTileOwner = this.count;
+            ronAction.value = this.calledTileOwner = this.seat;
             this.actionList.clear();
             addCost(28, this.actionList, 65535);
             return 28;
@@ -4284,7 +4284,7 @@ public class HandAnalyzer{
   public void copyFrom(HandAnalyzer other) {
     dealerSeat = other.dealerSeat; scoreB = other.scoreB; dealCount = other.dealCount;
     drawCount = other.drawCount; flags = other.flags; baseScore = other.baseScore;
-    count = other.count; fanTotal = other.fanTotal; doraCount2 = other.doraCount2;
+    seat = other.seat; fanTotal = other.fanTotal; doraCount2 = other.doraCount2;
     kind = other.kind; fuBase = other.fuBase; kindCode = other.kindCode;
     kanCount = other.kanCount; bitMask = other.bitMask; flags2 = other.flags2;
     fuCount = other.fuCount; bonus = other.bonus; label = other.label;

@@ -324,7 +324,7 @@ public class HandAnalyzer2 {
 
     /**
      * Returns true if the tile is in the discard list of any player whose
-     * count differs from this seat.
+     * seat differs from this one.
      *
      * @param tile tile code to check
      * @return true if another player's discard list holds this tile
@@ -332,8 +332,8 @@ public class HandAnalyzer2 {
     protected boolean isFuriten(int tile) {
 
         for (int i = 0; i < 4; i++) {
-            // Compares seat with each hand's count field, not with the hand's index.
-            if (seat != HandState.hands[i].count) {
+            // Compares seat with each hand's seat field, not with the hand's index.
+            if (seat != HandState.hands[i].seat) {
                 // pointsLeft is used as the number of entries in discardTurns to scan.
                 for (int j = 0; j < HandState.hands[i].pointsLeft; j++) {
                     if (HandState.hands[i].discardTurns[j] == tile) {

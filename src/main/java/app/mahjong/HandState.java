@@ -5,7 +5,7 @@ package app.mahjong;
  */
 public class HandState {
 
-    /** One analyzer per seat; each hand's count holds its seat. */
+    /** One analyzer per seat; each hand holds its seat. */
     public static final HandAnalyzer[] hands = new HandAnalyzer[4];
 
     /** Every tile discarded this round, ended by 0. */
@@ -19,7 +19,7 @@ public class HandState {
     static {
         for (int seat = 0; seat < hands.length; seat++) {
             hands[seat] = new HandAnalyzer();
-            hands[seat].count = seat;
+            hands[seat].seat = seat;
         }
     }
 }

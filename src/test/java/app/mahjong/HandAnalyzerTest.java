@@ -230,7 +230,7 @@ public class HandAnalyzerTest {
         assertEquals(2, h.calledTileOwner);
         assertArrayEquals(new int[] {29}, fans(h));
 
-        h.count = 1;
+        h.seat = 1;
         h.addCalledTile(68);
         assertEquals(28, h.checkFlowerWin(ron, source));
         assertEquals(1, ron.value);
