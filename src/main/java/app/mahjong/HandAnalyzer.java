@@ -39,8 +39,8 @@ public class HandAnalyzer{
     /** Discarded tiles, terminated by 0; a claimed discard gets +100. */
     public int[] discardPile = new int[40];
 
-    /** The wait list: distinct tiles, ended by 0; pointsLeft counts them. */
-    public int[] discardTurns = new int[40];
+    /** The wait list: distinct tiles, ended by 0; waitCount counts them. */
+    public int[] waits = new int[40];
     public int[] bestTiles = new int[handCapacity];
 
     public ArrayList<Action> actionList = new ArrayList<Action>();
@@ -77,7 +77,7 @@ public class HandAnalyzer{
     public long elapsed;
     public byte lastKind = 0x7F;
 
-    public int pointsLeft= 0;
+    public int waitCount= 0;
     public int lastTile=0;
     public byte lastDiscard =0;
     public boolean hasDraw = false;
@@ -133,7 +133,7 @@ public class HandAnalyzer{
         }
 
         for(int idx=0; idx<40;idx++){
-            discardTurns[idx] = 0;
+            waits[idx] = 0;
         }
 
         for(int idx=0; idx<8;idx++){
@@ -148,7 +148,7 @@ public class HandAnalyzer{
             discardPile[idx] = 0;
         }
 
-        pointsLeft= 0;
+        waitCount= 0;
         lastTile=0;
         lastDiscard =0;
         hasDraw = false;
@@ -193,7 +193,7 @@ public class HandAnalyzer{
 
         for(int idx=0; idx<25;idx++) {
             hand[idx] = 0;
-            discardTurns[idx] = 0;
+            waits[idx] = 0;
         }
 
         for(int idx=0; idx<10;idx++){
@@ -208,7 +208,7 @@ public class HandAnalyzer{
             discardPile[idx] = 0;
         }
 
-        pointsLeft= 0;
+        waitCount= 0;
         lastTile=0;
         chiCount =0;
         startIndex=1;
@@ -480,7 +480,7 @@ public class HandAnalyzer{
     protected void searchMeldsWithFan(int startIndex, int endIndex, int index, int[] tiles){
 
         // The same meld search, but it stops after three melds and then works out waits from the
-        // tiles left. Each wait is passed to recordVisible.
+        // tiles left. Each wait is passed to addWait.
         if (startIndex <= 19 && endIndex <=19) {
 
             int idx;
@@ -545,7 +545,7 @@ public class HandAnalyzer{
                         //search triplets
                         if (tryTakeTriplet(startIndex, idx, newTiles)) {
                             j = startIndex + 3;
-                            recordVisible( newTiles[j]);
+                            addWait( newTiles[j]);
                             calledTsumo = false;
                             index = 4;
                         }
@@ -557,7 +557,7 @@ public class HandAnalyzer{
                             newTiles[i] = tiles[i];
                         if (tryTakeSequence(startIndex, idx, endIndex, newTiles)){
                             j = startIndex + 3;
-                            recordVisible(newTiles[j]);
+                            addWait(newTiles[j]);
                             calledTsumo = false;
                             index = 4;
                         }
@@ -588,21 +588,21 @@ public class HandAnalyzer{
 
                             // Two equal tiles give a two-pair wait on both values.
                             if (newTiles[j] == newTiles[j + 1]) {
-                                recordVisible(valueTmp);
-                                recordVisible(newTiles[j]);
+                                addWait(valueTmp);
+                                addWait(newTiles[j]);
                                 calledTsumo = false;
                             }else if (newTiles[j+1]-newTiles[j]==1 && newTiles[j] < 40 &&  newTiles[j + 1] / 10 == newTiles[j] / 10) {
                                 if(newTiles[j]%10 ==1){
-                                    recordVisible(newTiles[j + 1] + 1);
+                                    addWait(newTiles[j + 1] + 1);
                                 }else if(newTiles[j]%10 ==8){
-                                    recordVisible(newTiles[j] - 1);
+                                    addWait(newTiles[j] - 1);
                                 }else {
-                                    recordVisible(newTiles[j] - 1);
-                                    recordVisible(newTiles[j + 1] + 1);
+                                    addWait(newTiles[j] - 1);
+                                    addWait(newTiles[j + 1] + 1);
                                     calledTsumo = false;
                                 }
                             }else if (newTiles[j+1]-newTiles[j]==2 && newTiles[j] < 40 &&  newTiles[j + 1] / 10 == newTiles[j] / 10) {
-                                recordVisible(newTiles[j + 1] - 1);
+                                addWait(newTiles[j + 1] - 1);
                                 calledTsumo = false;
                             }
 
@@ -1016,18 +1016,18 @@ public class HandAnalyzer{
 
     /**
      * Adds the tile only if it is not already listed; the array must keep a zero after the last
-     * entry, since there is no bound check, and pointsLeft becomes the new entry count.
+     * entry, since there is no bound check, and waitCount becomes the new entry count.
      */
-    protected void recordVisible(int tile) {
+    protected void addWait(int tile) {
         int i = 0;
         while (true) {
-            if (discardTurns[i] == tile) {
+            if (waits[i] == tile) {
                 return;
             }
-            if (discardTurns[i] == 0) {
-                discardTurns[i] = tile;
+            if (waits[i] == 0) {
+                waits[i] = tile;
                 i++;
-                pointsLeft = i;
+                waitCount = i;
                 return;
             }
             i++;
@@ -2958,13 +2958,13 @@ public class HandAnalyzer{
                 for (m = 0; m < 9; m++) {
                     if (t0[m] == 0) {
                         // Rebuilds the tile code from rank and suit, e.g. m=4 and suit 2 give 25.
-                        recordVisible((m + 1) + ko_found * 10);
+                        addWait((m + 1) + ko_found * 10);
                     }
                 }
             }
             // An honour the hand lacks completes it too.
             for (m = 0; m < 7; m++) {
-                if (apa0[m][1] == 0) recordVisible(apa0[m][0]);
+                if (apa0[m][1] == 0) addWait(apa0[m][0]);
             }
             return true;
 
@@ -3047,14 +3047,14 @@ public class HandAnalyzer{
             if (countFuOnly) {
                 for (int i2 = 0; i2 < 13; i2++) {
                     if (apa0[i2][1] == 0) {
-                        recordVisible(apa0[i2][0]);
+                        addWait(apa0[i2][0]);
                     }
                 }
             }
         } else {
             if (countFuOnly) {
                 for (int i2 = 0; i2 < 13; i2++) {
-                    recordVisible(apa0[i2][0]);
+                    addWait(apa0[i2][0]);
                 }
             }
         }
@@ -3183,7 +3183,7 @@ public class HandAnalyzer{
 
             for (i1 = 1; i1 < 20; i1++) {
                 if (ha[i1] != 0) {
-                    recordVisible(ha[i1]);
+                    addWait(ha[i1]);
                     break;
                 }
             }
@@ -3324,7 +3324,7 @@ public class HandAnalyzer{
             if (kou_found == 0) {
                 for (i = 0; i < 9; i++) {
                     if (ko_suit456[i][1] == 0) {
-                        recordVisible(ko_suit456[i][0]);
+                        addWait(ko_suit456[i][0]);
                     }
                 }
             } else {
@@ -3335,7 +3335,7 @@ public class HandAnalyzer{
                     }
                 }
                 if (i1 == 7) {
-                    recordVisible(kou_found);
+                    addWait(kou_found);
                 } else
                     return false;
             }
@@ -3794,28 +3794,28 @@ public class HandAnalyzer{
                 return 0;
             }
         }
-        this.pointsLeft = 0;
+        this.waitCount = 0;
         for (int i3 = 0; i3 < 20; i3++) {
-            this.discardTurns[i3] = 0;
+            this.waits[i3] = 0;
         }
         this.calledTsumo = false;
         // When one concealed tile is left it is the only wait, a pair wait; it is dropped when the
         // hand already shows all four copies.
         if (handEnd == startIndex) {
             outWaits[0] = hand[handEnd];
-            this.discardTurns[0] = outWaits[0];
-            this.pointsLeft = 1;
+            this.waits[0] = outWaits[0];
+            this.waitCount = 1;
             int count = 0;
             for (int i4 = 1; i4 <= handEnd; i4++) {
-                if (hand[i4] == this.discardTurns[0]) {
+                if (hand[i4] == this.waits[0]) {
                     count++;
                 }
             }
             if (count == 4) {
                 outWaits[0] = 0;
-                this.discardTurns[0] = 0;
+                this.waits[0] = 0;
             } else {
-                recordVisible(this.discardTurns[0]);
+                addWait(this.waits[0]);
                 outWaits[1] = 0;
                 return 1;
             }
@@ -3862,32 +3862,32 @@ public class HandAnalyzer{
                     flags = i6;
                     searchMeldsWithFan(startIndex, handEnd, existingMelds, hand);
                 }
-                if (this.discardTurns[0] != 0) {
+                if (this.waits[0] != 0) {
                     // Drop waits on tiles the hand already holds all four of.
                     int[] keptWaits = new int[25];
                     for (int i7 = 0; i7 < 20; i7++) {
                         keptWaits[i7] = 0;
                     }
                     int keptCount = 0;
-                    for (int waitIndex = 0; waitIndex < this.pointsLeft; waitIndex++) {
+                    for (int waitIndex = 0; waitIndex < this.waitCount; waitIndex++) {
                         int count2 = 0;
                         for (int j4 = 1; j4 <= handEnd; j4++) {
-                            if (hand[j4] == this.discardTurns[waitIndex]) {
+                            if (hand[j4] == this.waits[waitIndex]) {
                                 count2++;
                             }
                         }
                         if (count2 < 4) {
-                            keptWaits[keptCount] = this.discardTurns[waitIndex];
+                            keptWaits[keptCount] = this.waits[waitIndex];
                             keptCount++;
                         }
                     }
                     for (int i8 = 0; i8 < 20; i8++) {
-                        this.discardTurns[i8] = keptWaits[i8];
+                        this.waits[i8] = keptWaits[i8];
                     }
-                    this.pointsLeft = keptCount;
-                    if (this.discardTurns[0] != 0) {
+                    this.waitCount = keptCount;
+                    if (this.waits[0] != 0) {
                         for (int i9 = 0; i9 < 20; i9++) {
-                            outWaits[i9] = this.discardTurns[i9];
+                            outWaits[i9] = this.waits[i9];
                         }
                         return winFan | 1;
                     }
@@ -3898,25 +3898,25 @@ public class HandAnalyzer{
                 // With four melds already declared, the last concealed tile is treated like a
                 // single-tile pair wait.
                 outWaits[0] = hand[handEnd];
-                this.discardTurns[0] = outWaits[0];
-                this.pointsLeft = 1;
+                this.waits[0] = outWaits[0];
+                this.waitCount = 1;
                 int count3 = 0;
                 for (int i10 = 1; i10 <= handEnd; i10++) {
-                    if (hand[i10] == this.discardTurns[0]) {
+                    if (hand[i10] == this.waits[0]) {
                         count3++;
                     }
                 }
                 if (count3 == 4) {
                     outWaits[0] = 0;
-                    this.discardTurns[0] = 0;
+                    this.waits[0] = 0;
                 } else {
-                    recordVisible(this.discardTurns[0]);
+                    addWait(this.waits[0]);
                     outWaits[1] = 0;
                     return 1;
                 }
             }
         }
-        this.pointsLeft = 0;
+        this.waitCount = 0;
         return 0;
     }
 
@@ -4059,13 +4059,13 @@ public class HandAnalyzer{
             // pattern counts as found.
             while (j3 < 7) {
                 if (honorWaits[j3][1] == 0) {
-                    recordVisible(honorWaits[j3][0]);
+                    addWait(honorWaits[j3][0]);
                 }
                 j3++;
             }
             for (int k2 = 0; k2 < 9; k2++) {
                 if (suitPairs[k2][1] == 0) {
-                    recordVisible(suitPairs[k2][0]);
+                    addWait(suitPairs[k2][0]);
                 }
             }
             return true;
@@ -4102,7 +4102,7 @@ public class HandAnalyzer{
    * Checks the hand for the 1-4-7 / 2-5-8 / 3-6-9 pattern spread over three different suits.
    * When strict is false all nine pattern tiles must be present; a match sets checkedWin
    * and records the hand. When strict is true one of them may be missing and the matching
-   * tiles are passed to recordVisible.
+   * tiles are passed to addWait.
    */
   public boolean checkWinHand(boolean strict) {
     checkedWin = false;
@@ -4202,7 +4202,7 @@ public class HandAnalyzer{
           pos++;
           if (tryTakeSequence(1, pos, cpyEnd, tmp)) {
             // tmp[4] is read after the take as the tile to report.
-            recordVisible(tmp[4]);
+            addWait(tmp[4]);
             ok++;
           }
         }
@@ -4211,7 +4211,7 @@ public class HandAnalyzer{
           for (int c = 0; c < 20; c++) tmp[c] = cpy[c];
           next++;
           if (tryTakeTriplet(1, next, tmp)) {
-            recordVisible(tmp[4]);
+            addWait(tmp[4]);
             ok++;
           }
         }
@@ -4224,7 +4224,7 @@ public class HandAnalyzer{
           if (tryTakeSequence(1, pos, cpyEnd, tmp) && tmp[4] == tmp[5]) {
             for (ok = 0; ok < 9; ok++)
               if (sets[ok][1] == 0) {
-                recordVisible(sets[ok][0]);
+                addWait(sets[ok][0]);
                 ok++;
                 break;
               }
@@ -4237,7 +4237,7 @@ public class HandAnalyzer{
           if (tryTakeTriplet(1, next, tmp) && tmp[4] == tmp[5]) {
             for (ok = 0; ok < 9; ok++)
               if (sets[ok][1] == 0) {
-                recordVisible(sets[ok][0]);
+                addWait(sets[ok][0]);
                 ok++;
                 break;
               }
@@ -4293,8 +4293,8 @@ public class HandAnalyzer{
     for (int c = 0; c < 8; c++) calledTiles[c] = other.calledTiles[c];
     for (int c = 0; c < 4; c++) meldTypes[c] = other.meldTypes[c];
     for (int c = 0; c < 40; c++) discardPile[c] = other.discardPile[c];
-    for (int c = 0; c < 40; c++) discardTurns[c] = other.discardTurns[c];
-    pointsLeft = other.pointsLeft; lastTile = other.lastTile; lastKind = other.lastKind; lastDiscard = other.lastDiscard;
+    for (int c = 0; c < 40; c++) waits[c] = other.waits[c];
+    waitCount = other.waitCount; lastTile = other.lastTile; lastKind = other.lastKind; lastDiscard = other.lastDiscard;
     startIndex = other.startIndex; handEnd = other.handEnd;
     calledRon = other.calledRon; calledTsumo = other.calledTsumo;
     groupCount = other.groupCount; chiCount = other.chiCount;

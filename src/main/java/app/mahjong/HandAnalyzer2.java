@@ -334,9 +334,9 @@ public class HandAnalyzer2 {
         for (int i = 0; i < 4; i++) {
             // Compares seat with each hand's seat field, not with the hand's index.
             if (seat != HandState.hands[i].seat) {
-                // pointsLeft is used as the number of entries in discardTurns to scan.
-                for (int j = 0; j < HandState.hands[i].pointsLeft; j++) {
-                    if (HandState.hands[i].discardTurns[j] == tile) {
+                // waitCount is used as the number of entries in waits to scan.
+                for (int j = 0; j < HandState.hands[i].waitCount; j++) {
+                    if (HandState.hands[i].waits[j] == tile) {
                         return true;
                     }
                 }

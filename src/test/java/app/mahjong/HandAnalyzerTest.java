@@ -37,7 +37,7 @@ public class HandAnalyzerTest {
     private static int[] waits(HandAnalyzer h) {
         int[] out = new int[25];
         h.findWaits(out, false);
-        return Arrays.copyOf(h.discardTurns, h.pointsLeft);
+        return Arrays.copyOf(h.waits, h.waitCount);
     }
 
     private static int[] range(int[] tiles, int from, int to) {
@@ -164,8 +164,8 @@ public class HandAnalyzerTest {
         // The only wait, 13, is a tile the hand holds four of.
         HandAnalyzer four = hand(13, 13, 13, 13, 22, 23, 24, 33, 34, 35, 41, 41, 41);
         assertEquals(0, four.findWaits(out, false));
-        assertEquals(0, four.pointsLeft);
-        assertEquals(0, four.discardTurns[0]);
+        assertEquals(0, four.waitCount);
+        assertEquals(0, four.waits[0]);
     }
 
     @Test
