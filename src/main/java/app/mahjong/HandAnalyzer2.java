@@ -323,13 +323,13 @@ public class HandAnalyzer2 {
     }
 
     /**
-     * Returns true if the tile is in the discard list of any player whose
+     * Returns true if the tile is in the wait list of any player whose
      * seat differs from this one.
      *
      * @param tile tile code to check
-     * @return true if another player's discard list holds this tile
+     * @return true if another player's wait list holds this tile
      */
-    protected boolean isFuriten(int tile) {
+    protected boolean isOtherSeatsWait(int tile) {
 
         for (int i = 0; i < 4; i++) {
             // Compares seat with each hand's seat field, not with the hand's index.
@@ -929,14 +929,14 @@ public class HandAnalyzer2 {
         }
 
         // With riichi, declared and a seat of at least 65280, four times in
-        // five tiles found by isFuriten are not chosen.
-        int brotop3 = 0;
+        // five tiles found by isOtherSeatsWait are not chosen.
+        int avoidOtherWaits = 0;
 
         // The seat must be at least 65280 on top of riichi and declared; nextInt(5) != 0 holds
         // four times in five.
         if (riichi && declared && seat >= 65280 &&
             random.nextInt(5) != 0) {
-            brotop3 = 1;
+            avoidOtherWaits = 1;
         }
 
         // Pick the lowest-scoring tile and sum all scores.
@@ -950,7 +950,7 @@ public class HandAnalyzer2 {
             strBad += scoreTable[1][limit];
 
             if (scoreTable[1][limit] < strGood &&
-                (brotop3 <= 0 || !isFuriten(scoreTable[0][limit]))) {
+                (avoidOtherWaits <= 0 || !isOtherSeatsWait(scoreTable[0][limit]))) {
 
                 strGood = scoreTable[1][limit];
                 i = limit;

@@ -94,12 +94,12 @@ public class HandAnalyzer2Test {
     }
 
     @Test
-    public void isFuritenFindsATileThatAnotherSeatWaitsOn() {
+    public void isOtherSeatsWaitFindsATileThatAnotherSeatWaitsOn() {
         deal(HandState.hands[2], 11, 12, 22, 23, 24, 33, 34, 35, 41, 41, 41, 52, 52).findWaits(new int[25], false);
         HandAnalyzer2 ai = new HandAnalyzer2();
-        assertTrue(ai.isFuriten(13));
-        assertFalse(ai.isFuriten(14));
+        assertTrue(ai.isOtherSeatsWait(13));
+        assertFalse(ai.isOtherSeatsWait(14));
         ai.seat = 2;
-        assertFalse(ai.isFuriten(13));
+        assertFalse(ai.isOtherSeatsWait(13));
     }
 }
