@@ -103,14 +103,14 @@ public class HandAnalyzer{
     public boolean dirty = false;
     public int extra = 0;
 
-    protected boolean checkedWin;
-    protected boolean bonusFlag;
-    protected boolean hasDora;
-    protected boolean hasKan;
-    protected boolean allPungs;
+    protected boolean knittedStraight;
+    protected boolean honorsAndKnitted;
+    protected boolean sevenHonorsKnitted;
+    protected boolean thirteenOrphans;
+    protected boolean honorsAndSpacedTiles;
     protected boolean allowAll;
     protected boolean handChanged;
-    protected int countTriplets;
+    protected int sevenPairsFan;
     public boolean showHand;
 
     public long pointTotal;
@@ -174,14 +174,14 @@ public class HandAnalyzer{
         dirty = false;
         extra = 0;
 
-        checkedWin = false;
-        bonusFlag = false;
-        hasDora = false;
-        hasKan = false;
-        allPungs = false;
+        knittedStraight = false;
+        honorsAndKnitted = false;
+        sevenHonorsKnitted = false;
+        thirteenOrphans = false;
+        honorsAndSpacedTiles = false;
         allowAll = true;
         handChanged = false;
-        countTriplets = 0;
+        sevenPairsFan = 0;
         showHand = true;
     }
 
@@ -619,12 +619,12 @@ public class HandAnalyzer{
      * Drops all stored candidates and the per-analysis win flags.
      */
     public void clearCandidates(){
-        checkedWin = false;
-        bonusFlag = false;
-        hasDora = false;
-        hasKan = false;
-        allPungs = false;
-        countTriplets = 0;
+        knittedStraight = false;
+        honorsAndKnitted = false;
+        sevenHonorsKnitted = false;
+        thirteenOrphans = false;
+        honorsAndSpacedTiles = false;
+        sevenPairsFan = 0;
         candidates.clear();
     }
 
@@ -994,12 +994,12 @@ public class HandAnalyzer{
         }
         // Reached only when the hand was recorded or already present; the early returns leave
         // these flags as they were.
-        checkedWin = false;
-        bonusFlag = false;
-        hasDora = false;
-        hasKan = false;
-        allPungs = false;
-        countTriplets = 0;
+        knittedStraight = false;
+        honorsAndKnitted = false;
+        sevenHonorsKnitted = false;
+        thirteenOrphans = false;
+        honorsAndSpacedTiles = false;
+        sevenPairsFan = 0;
     }
 
     /**
@@ -1321,13 +1321,13 @@ public class HandAnalyzer{
 			// is at most 1.
 			pairWait = this.extra == tiles[end] && this.lastTile <= 1;
 		} else {
-			if (!this.allPungs && !this.hasKan && !this.hasDora && !this.bonusFlag && !this.checkedWin) {
+			if (!this.honorsAndSpacedTiles && !this.thirteenOrphans && !this.sevenHonorsKnitted && !this.honorsAndKnitted && !this.knittedStraight) {
 				return 0;
 			}
 			pairWait = false;
 		}
 		// Without a special flag, the called and concealed parts must give exactly four groups.
-		if (!this.hasKan && this.countTriplets == 0 && !this.allPungs && !this.hasDora && !this.bonusFlag && !this.checkedWin && chowCount + pungCount != 4) {
+		if (!this.thirteenOrphans && this.sevenPairsFan == 0 && !this.honorsAndSpacedTiles && !this.sevenHonorsKnitted && !this.honorsAndKnitted && !this.knittedStraight && chowCount + pungCount != 4) {
 			return 0;
 		}
 		int[] flowers = {0, 0, 0, 0, 0, 0, 0, 0};
@@ -1432,20 +1432,20 @@ public class HandAnalyzer{
 		}
 		// These special hand flags are exclusive and checked in this order. Only the first one set
 		// is applied.
-		if (this.hasDora) {
+		if (this.sevenHonorsKnitted) {
 			score = (int) ((int) ((int) ((int) ((int) (score + addCost(62, list, 65535)) + addCost(127, list, -1)) + addCost(3, list, -1)) + addCost(35, list, -1)) + addCost(61, list, -1));
-		} else if (this.bonusFlag) {
+		} else if (this.honorsAndKnitted) {
 			score = (int) ((int) ((int) ((int) ((int) (score + addCost(64, list, 65535)) + addCost(127, list, -1)) + addCost(3, list, -1)) + addCost(35, list, -1)) + addCost(61, list, -1));
-		} else if (this.checkedWin) {
+		} else if (this.knittedStraight) {
 			score = (int) (score + addCost(74, list, 65535));
-		} else if (this.hasKan) {
+		} else if (this.thirteenOrphans) {
 			score = (int) ((int) ((int) ((int) (score + addCost(60, list, 65535)) + addCost(127, list, -1)) + addCost(3, list, -1)) + addCost(35, list, -1));
-		} else if (this.allPungs) {
+		} else if (this.honorsAndSpacedTiles) {
 			score = (int) (score + addCost(61, list, 65535));
-		} else if (this.countTriplets > 0) {
+		} else if (this.sevenPairsFan > 0) {
 			// Only values 136 to 142 add their own item here. Any positive value still gets items
 			// 3 and 35 through base.
-			switch (this.countTriplets) {
+			switch (this.sevenPairsFan) {
 				case 136:
 				case 137:
 				case 138:
@@ -1453,13 +1453,13 @@ public class HandAnalyzer{
 				case 140:
 				case 141:
 				case 142:
-					score = (int) (score + addCost(this.countTriplets, list, 65535));
+					score = (int) (score + addCost(this.sevenPairsFan, list, 65535));
 					break;
 				default:
 					break;
 			}
 			int base = (int) ((int) (score + addCost(3, list, -1)) + addCost(35, list, -1));
-			switch (this.countTriplets) {
+			switch (this.sevenPairsFan) {
 				case 136: {
 					score = (int) ((int) (base + addCost(113, list, -1)) + addCost(85, list, -1));
 					boolean hasTerminal = false;
@@ -1686,8 +1686,8 @@ public class HandAnalyzer{
 			}
 		}
 		// The checks in this block run only for a normal four-group hand, when no special hand
-		// flag or countTriplets value is set.
-		if (!this.hasKan && this.countTriplets <= 0 && !this.allPungs && !this.hasDora && !this.bonusFlag && !this.checkedWin) {
+		// flag or sevenPairsFan value is set.
+		if (!this.thirteenOrphans && this.sevenPairsFan <= 0 && !this.honorsAndSpacedTiles && !this.sevenHonorsKnitted && !this.honorsAndKnitted && !this.knittedStraight) {
 			// Four groups that are called or made from called melds, with a pair right at
 			// startIndex. This means nothing concealed but the pair is left.
 			if (suit1Counts[1] + suit2Counts[1] + suit3Counts[1] + windCounts[1] + dragonCounts[1] + suit1Counts[3] + suit2Counts[3] + suit3Counts[3] + windCounts[3] + dragonCounts[3] + suit1Counts[5] + suit2Counts[5] + suit3Counts[5] == 4 && !this.handChanged && start == pairIndex) {
@@ -2839,13 +2839,13 @@ public class HandAnalyzer{
             return 0;
     }
 
-    public boolean checkAllPungs(boolean countFuOnly) {
+    public boolean checkHonorsAndSpacedTiles(boolean countFuOnly) {
         int i;
         int m, t;
         // Honour tile codes 41-44 and 51-53, each with a running count; the check rejects a hand
         // holding any honour twice.
         int[][] apa0 = {{41, 0}, {42, 0}, {43, 0}, {44, 0}, {51, 0}, {52, 0}, {53, 0}};
-        allPungs = false;
+        honorsAndSpacedTiles = false;
         if (!YakuTable.doraCheck[61].enabled) return false;
         // Only a fully concealed hand qualifies; any meld in slot 0 ends the check.
         if (meldTypes[0] != 0) return false;
@@ -2991,7 +2991,7 @@ public class HandAnalyzer{
             m9++;
         }
 
-        allPungs = true;
+        honorsAndSpacedTiles = true;
         for (i = 0; i < 20; i++) {
             a0[i] = hand[i];
         }
@@ -3003,7 +3003,7 @@ public class HandAnalyzer{
     }
 
 
-    public boolean checkSevenPairs(boolean countFuOnly) {
+    public boolean checkThirteenOrphans(boolean countFuOnly) {
         int i, i7;
         int c;
 
@@ -3011,7 +3011,7 @@ public class HandAnalyzer{
         // rejects the hand.
         int[][] apa0 = {{11, 0}, {19, 0}, {21, 0}, {29, 0}, {31, 0}, {39, 0}, {41, 0}, {42, 0}, {43, 0}, {44, 0},
                 {51, 0}, {52, 0}, {53, 0}};
-        hasKan = false;
+        thirteenOrphans = false;
 
         if (!YakuTable.doraCheck[60].enabled) return false;
 
@@ -3060,7 +3060,7 @@ public class HandAnalyzer{
         }
 
         //save hand
-        hasKan = true;
+        thirteenOrphans = true;
         for (i7 = 0; i7 < 20; i7++) {
             a0[i7] = hand[i7];
         }
@@ -3070,7 +3070,7 @@ public class HandAnalyzer{
     }
 
 
-    public boolean checkPureStraight(boolean countFuOnly) {
+    public boolean checkSevenPairs(boolean countFuOnly) {
         int i_min;
         int i, i0, i1;
         int whichSuit = -1;
@@ -3083,7 +3083,7 @@ public class HandAnalyzer{
         int[] ha = new int[25];
 
         int[] a0 = new int[25];
-        countTriplets = 0;
+        sevenPairsFan = 0;
         // Allows no meld, or exactly one meld of type 4 in slot 0 with slot 1 empty.
         if (meldTypes[0] != 0 && (meldTypes[0] != (byte) 4 || meldTypes[1] != 0))
             return false;
@@ -3146,7 +3146,7 @@ public class HandAnalyzer{
             sortRange(ha, 1, 19);
 
             // The order picks the most specific fan first; i0 is an index into YakuTable.doraCheck and
-            // is kept in countTriplets when enabled.
+            // is kept in sevenPairsFan when enabled.
             if (isflush > 0 && pstraight2 > 0)
                 i0 = 136;
             else if (pstraight2 > 0)
@@ -3159,9 +3159,9 @@ public class HandAnalyzer{
                 i0 = 141;
             else
                 i0 = 138;
-            if (YakuTable.doraCheck[i0].enabled) countTriplets = i0;
+            if (YakuTable.doraCheck[i0].enabled) sevenPairsFan = i0;
             else {
-                countTriplets = 0;
+                sevenPairsFan = 0;
                 return false;
             }
 
@@ -3192,13 +3192,13 @@ public class HandAnalyzer{
         return false;
     }
 
-    public boolean checkKnittedStraight(boolean countFuOnly) {
+    public boolean checkSevenHonorsKnitted(boolean countFuOnly) {
         int i_min, i;
         int i0;
         int i1;
         int kou_found;
 
-        hasDora = false;
+        sevenHonorsKnitted = false;
         if (!YakuTable.doraCheck[62].enabled) return false;
         if (meldTypes[0] != 0) return false;
 
@@ -3357,7 +3357,7 @@ public class HandAnalyzer{
                 for (i = 0; i < 20; i++) {
                     a0[i] = hand[i];
                 }
-                hasDora = true;
+                sevenHonorsKnitted = true;
                 a0[0] = 0;
                 recordHand(a0, true, true);
                 return true;
@@ -3675,12 +3675,12 @@ public class HandAnalyzer{
         clearCandidates();
         // Passing false makes each pattern check try to record a complete hand rather than collect
         // waits; the results arrive as entries in candidates.
-        checkKnittedStraight(false);
-        checkSpecialWait(false);
-        checkAllPungs(false);
+        checkSevenHonorsKnitted(false);
+        checkHonorsAndKnitted(false);
+        checkHonorsAndSpacedTiles(false);
+        checkThirteenOrphans(false);
         checkSevenPairs(false);
-        checkPureStraight(false);
-        checkWinHand(false);
+        checkKnittedStraight(false);
         int existingMelds = 0;
         int i3 = 0;
         while (true) {
@@ -3826,25 +3826,25 @@ public class HandAnalyzer{
             }
             clearCandidates();
             int winFan = 0;
-            // Each bit records which pattern found waits: 32 knitted, 64 special, 16 all pungs, 4
-            // seven pairs, 2 pure straight and 128 win hand; bit 1 is added below when waits from
-            // the meld search remain.
-            if (checkKnittedStraight(true)) {
+            // Each bit records which pattern found waits: 32 seven honors knitted, 64 honors and
+            // knitted, 16 honors and spaced tiles, 4 thirteen orphans, 2 seven pairs and 128 knitted
+            // straight; bit 1 is added below when waits from the meld search remain.
+            if (checkSevenHonorsKnitted(true)) {
                 winFan = 0 | 32;
             }
-            if (checkSpecialWait(true)) {
+            if (checkHonorsAndKnitted(true)) {
                 winFan |= 64;
             }
-            if (checkAllPungs(true)) {
+            if (checkHonorsAndSpacedTiles(true)) {
                 winFan |= 16;
             }
-            if (checkSevenPairs(true)) {
+            if (checkThirteenOrphans(true)) {
                 winFan |= 4;
             }
-            if (checkPureStraight(true)) {
+            if (checkSevenPairs(true)) {
                 winFan |= 2;
             }
-            if (checkWinHand(true)) {
+            if (checkKnittedStraight(true)) {
                 winFan |= 128;
             }
             int existingMelds = 0;
@@ -3948,8 +3948,8 @@ public class HandAnalyzer{
     }
 
     // Honors and knitted suit tiles (1-4-7, 2-5-8, 3-6-9), each tile at most once.
-    public boolean checkSpecialWait(boolean collectWaits) {
-        this.bonusFlag = false;
+    public boolean checkHonorsAndKnitted(boolean collectWaits) {
+        this.honorsAndKnitted = false;
         if (!YakuTable.doraCheck[64].enabled) {
             return false;
         }
@@ -4087,7 +4087,7 @@ public class HandAnalyzer{
         if (doubleCount != 14) {
             return false;
         }
-        this.bonusFlag = true;
+        this.honorsAndKnitted = true;
         for (int i9 = 0; i9 < 20; i9++) {
             scratch[i9] = hand[i9];
         }
@@ -4100,12 +4100,12 @@ public class HandAnalyzer{
 
   /**
    * Checks the hand for the 1-4-7 / 2-5-8 / 3-6-9 pattern spread over three different suits.
-   * When strict is false all nine pattern tiles must be present; a match sets checkedWin
+   * When strict is false all nine pattern tiles must be present; a match sets knittedStraight
    * and records the hand. When strict is true one of them may be missing and the matching
    * tiles are passed to addWait.
    */
-  public boolean checkWinHand(boolean strict) {
-    checkedWin = false;
+  public boolean checkKnittedStraight(boolean strict) {
+    knittedStraight = false;
     if (!YakuTable.doraCheck[74].enabled) return false;
     if (meldTypes[1] != 0) return false; // at most one called group
 
@@ -4271,7 +4271,7 @@ public class HandAnalyzer{
         }
       }
       if (!ok) return false;
-      checkedWin = true;
+      knittedStraight = true;
       for (int i = 0; i < 20; i++) cpy[i] = hand[i];
       // Slot 0 is not a tile slot, so it is cleared before the hand is recorded.
       cpy[0] = 0;
@@ -4313,9 +4313,9 @@ public class HandAnalyzer{
     flags = other.flags;
     for (int c = 0; c < 20; c++) handCopy[c] = other.handCopy[c];
 
-    checkedWin = other.checkedWin; bonusFlag = other.bonusFlag;
-    hasDora = other.hasDora; hasKan = other.hasKan;
-    allPungs = other.allPungs; countTriplets = other.countTriplets;
+    knittedStraight = other.knittedStraight; honorsAndKnitted = other.honorsAndKnitted;
+    sevenHonorsKnitted = other.sevenHonorsKnitted; thirteenOrphans = other.thirteenOrphans;
+    honorsAndSpacedTiles = other.honorsAndSpacedTiles; sevenPairsFan = other.sevenPairsFan;
     handChanged = other.handChanged; allowAll = other.allowAll;
     hasPending = other.hasPending; dirty = other.dirty;
   }
