@@ -109,7 +109,7 @@ public class HandAnalyzer{
     protected boolean thirteenOrphans;
     protected boolean honorsAndSpacedTiles;
     protected boolean allowAll;
-    protected boolean handChanged;
+    protected boolean selfDrawn;
     protected int sevenPairsFan;
     public boolean showHand;
 
@@ -180,7 +180,7 @@ public class HandAnalyzer{
         thirteenOrphans = false;
         honorsAndSpacedTiles = false;
         allowAll = true;
-        handChanged = false;
+        selfDrawn = false;
         sevenPairsFan = 0;
         showHand = true;
     }
@@ -1272,9 +1272,9 @@ public class HandAnalyzer{
 			} else {
 				break;
 			}
-			// A concealed pung of the winning tile, when handChanged is false, is counted as kind
+			// A concealed pung of the winning tile, when selfDrawn is false, is counted as kind
 			// 3, the same as a called pung.
-			if (groupKind == 4 && tiles[idx] == this.extra && !this.handChanged) {
+			if (groupKind == 4 && tiles[idx] == this.extra && !this.selfDrawn) {
 				groupKind = 3;
 			}
 			if (tiles[idx] >= 11 && tiles[idx] <= 19) {
@@ -1392,16 +1392,16 @@ public class HandAnalyzer{
 			}
 		}
 		int score;
-		// When handChanged and concealed are both true, one combined item (2) replaces the two
+		// When selfDrawn and concealed are both true, one combined item (2) replaces the two
 		// separate items 3 and 4.
-		if (this.handChanged && concealed) {
+		if (this.selfDrawn && concealed) {
 			score = (int) (0 + addCost(2, list, 65535));
 		} else {
 			score = 0;
 			if (concealed) {
 				score = (int) (0 + addCost(3, list, 65535));
 			}
-			if (this.handChanged) {
+			if (this.selfDrawn) {
 				score = (int) (score + addCost(4, list, 65535));
 			}
 		}
@@ -1643,10 +1643,10 @@ public class HandAnalyzer{
 		if (this.kanTile == 1 || this.kanTile == 2) {
 			score = (int) (score + addCost(45, list, 65535));
 		}
-		// Fires when the wall has fewer tiles left than minTilesLeft. The handChanged branch adds
+		// Fires when the wall has fewer tiles left than minTilesLeft. The selfDrawn branch adds
 		// item 46 together with item 4 in place of item 47.
 		if (CodeHolder.tilesLeft - CodeHolder.tilesDrawn < CodeHolder.minTilesLeft) {
-			score = (int) (this.handChanged ? (int) (score + addCost(46, list, 65535)) + addCost(4, list, -1) : score + addCost(47, list, 65535));
+			score = (int) (this.selfDrawn ? (int) (score + addCost(46, list, 65535)) + addCost(4, list, -1) : score + addCost(47, list, 65535));
 		}
 		// Needs no called melds (meldTypes[0] == 0). doraCount and turnCount decide which of items
 		// 41 to 43 applies.
@@ -1655,9 +1655,9 @@ public class HandAnalyzer{
 				score = (int) (score + addCost(41, list, 65535));
 			}
 			if (this.doraCount == 0) {
-				if (this.handChanged) {
+				if (this.selfDrawn) {
 					score = (int) (score + addCost(42, list, 65535));
-				} else if (CodeHolder.isDealer && !this.handChanged) {
+				} else if (CodeHolder.isDealer && !this.selfDrawn) {
 					score = (int) (score + addCost(43, list, 65535));
 				}
 			}
@@ -1690,7 +1690,7 @@ public class HandAnalyzer{
 		if (!this.thirteenOrphans && this.sevenPairsFan <= 0 && !this.honorsAndSpacedTiles && !this.sevenHonorsKnitted && !this.honorsAndKnitted && !this.knittedStraight) {
 			// Four groups that are called or made from called melds, with a pair right at
 			// startIndex. This means nothing concealed but the pair is left.
-			if (suit1Counts[1] + suit2Counts[1] + suit3Counts[1] + windCounts[1] + dragonCounts[1] + suit1Counts[3] + suit2Counts[3] + suit3Counts[3] + windCounts[3] + dragonCounts[3] + suit1Counts[5] + suit2Counts[5] + suit3Counts[5] == 4 && !this.handChanged && start == pairIndex) {
+			if (suit1Counts[1] + suit2Counts[1] + suit3Counts[1] + windCounts[1] + dragonCounts[1] + suit1Counts[3] + suit2Counts[3] + suit3Counts[3] + windCounts[3] + dragonCounts[3] + suit1Counts[5] + suit2Counts[5] + suit3Counts[5] == 4 && !this.selfDrawn && start == pairIndex) {
 				score = (int) ((int) (score + addCost(44, list, 65535)) + addCost(35, list, -1));
 			}
 			if (pungCount >= 3) {
@@ -2102,9 +2102,9 @@ public class HandAnalyzer{
 			}
 			if (pair[0] != this.extra) {
 				// Skipped when the winning tile is the pair. The required count drops from 4 to 3
-				// when handChanged is set.
+				// when selfDrawn is set.
 				int tileCount = CodeHolder.countTiles(this.seat, this.extra);
-				if (this.handChanged ? tileCount == 3 : tileCount == 4) {
+				if (this.selfDrawn ? tileCount == 3 : tileCount == 4) {
 					score = (int) (score + addCost(146, list, 65535));
 				}
 			}
@@ -3650,8 +3650,8 @@ public class HandAnalyzer{
         return 0;
     }
 
-    public int evaluateHand(boolean onlyCurrentHand, int forcedTile) {
-        this.handChanged = onlyCurrentHand;
+    public int evaluateHand(boolean selfDrawn, int forcedTile) {
+        this.selfDrawn = selfDrawn;
         // The first 20 slots of hand are restored at the end, so the evaluation leaves no change
         // in hand or handEnd even when forcedTile is added.
         int[] originalHand = new int[25];
@@ -4316,7 +4316,7 @@ public class HandAnalyzer{
     knittedStraight = other.knittedStraight; honorsAndKnitted = other.honorsAndKnitted;
     sevenHonorsKnitted = other.sevenHonorsKnitted; thirteenOrphans = other.thirteenOrphans;
     honorsAndSpacedTiles = other.honorsAndSpacedTiles; sevenPairsFan = other.sevenPairsFan;
-    handChanged = other.handChanged; allowAll = other.allowAll;
+    selfDrawn = other.selfDrawn; allowAll = other.allowAll;
     hasPending = other.hasPending; dirty = other.dirty;
   }
 
