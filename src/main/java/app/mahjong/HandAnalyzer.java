@@ -101,7 +101,7 @@ public class HandAnalyzer{
     public byte lastDrawKind=0;
     public byte lastDiscardKind=1;
     public boolean dirty = false;
-    public int extra = 0;
+    public int winningTile = 0;
 
     protected boolean knittedStraight;
     protected boolean honorsAndKnitted;
@@ -172,7 +172,7 @@ public class HandAnalyzer{
         lastDrawKind=0;
         lastDiscardKind=1;
         dirty = false;
-        extra = 0;
+        winningTile = 0;
 
         knittedStraight = false;
         honorsAndKnitted = false;
@@ -228,7 +228,7 @@ public class HandAnalyzer{
         dirty = false;
 
         calledRon = false;
-        extra = 0;
+        winningTile = 0;
         actionList.clear();
         allowAll = true;
         hasPending = true;
@@ -1274,7 +1274,7 @@ public class HandAnalyzer{
 			}
 			// A concealed pung of the winning tile, when selfDrawn is false, is counted as kind
 			// 3, the same as a called pung.
-			if (groupKind == 4 && tiles[idx] == this.extra && !this.selfDrawn) {
+			if (groupKind == 4 && tiles[idx] == this.winningTile && !this.selfDrawn) {
 				groupKind = 3;
 			}
 			if (tiles[idx] >= 11 && tiles[idx] <= 19) {
@@ -1290,11 +1290,11 @@ public class HandAnalyzer{
 			}
 			if (groupKind == 6 && this.lastTile == 1) {
 				int last = chowCount - 1;
-				// An edge wait is the 3 of a 1-2-3 or the 7 of a 7-8-9. For example, extra 23 as
+				// An edge wait is the 3 of a 1-2-3 or the 7 of a 7-8-9. For example, a winning 23 as
 				// the top of 21,22,23 counts. Only checked when lastTile is 1.
-				if ((chows[last][2] == this.extra && this.extra % 10 == 3) || (chows[last][0] == this.extra && this.extra % 10 == 7)) {
+				if ((chows[last][2] == this.winningTile && this.winningTile % 10 == 3) || (chows[last][0] == this.winningTile && this.winningTile % 10 == 7)) {
 					edgeWait = true;
-				} else if (chows[last][1] == this.extra) {
+				} else if (chows[last][1] == this.winningTile) {
 					middleWait = true;
 				}
 			}
@@ -1319,7 +1319,7 @@ public class HandAnalyzer{
 			}
 			// Waiting on the pair counts only when the winning tile is the pair tile and lastTile
 			// is at most 1.
-			pairWait = this.extra == tiles[end] && this.lastTile <= 1;
+			pairWait = this.winningTile == tiles[end] && this.lastTile <= 1;
 		} else {
 			if (!this.honorsAndSpacedTiles && !this.thirteenOrphans && !this.sevenHonorsKnitted && !this.honorsAndKnitted && !this.knittedStraight) {
 				return 0;
@@ -1426,7 +1426,7 @@ public class HandAnalyzer{
 			} else if (seatTile == 54) {
 				seatTile = 51;
 			}
-			if (seatTile == this.extra) {
+			if (seatTile == this.winningTile) {
 				score = (int) (score + addCost(36, list, 65535));
 			}
 		}
@@ -2028,10 +2028,10 @@ public class HandAnalyzer{
 			}
 			// Item 128 is for a winning 5 that sits in the middle of a chow and appears only once
 			// in the hand.
-			if (this.extra < 40 && this.extra % 10 == 5) {
+			if (this.winningTile < 40 && this.winningTile % 10 == 5) {
 				boolean inChowMiddle = false;
 				for (int k = 0; k < chowCount; k++) {
-					if (chows[k][1] == this.extra) {
+					if (chows[k][1] == this.winningTile) {
 						inChowMiddle = true;
 						break;
 					}
@@ -2039,7 +2039,7 @@ public class HandAnalyzer{
 				if (inChowMiddle) {
 					int copies = 0;
 					for (int p = 1; p <= end; p++) {
-						if (tiles[p] == this.extra) {
+						if (tiles[p] == this.winningTile) {
 							copies++;
 						}
 					}
@@ -2093,17 +2093,17 @@ public class HandAnalyzer{
 			}
 			int extraCopies = 0;
 			for (int p = 1; p <= end; p++) {
-				if (tiles[p] == this.extra) {
+				if (tiles[p] == this.winningTile) {
 					extraCopies++;
 				}
 			}
 			if (extraCopies == 4) {
 				score = (int) (score + addCost(147, list, 65535));
 			}
-			if (pair[0] != this.extra) {
+			if (pair[0] != this.winningTile) {
 				// Skipped when the winning tile is the pair. The required count drops from 4 to 3
 				// when selfDrawn is set.
-				int tileCount = CodeHolder.countTiles(this.seat, this.extra);
+				int tileCount = CodeHolder.countTiles(this.seat, this.winningTile);
 				if (this.selfDrawn ? tileCount == 3 : tileCount == 4) {
 					score = (int) (score + addCost(146, list, 65535));
 				}
@@ -2121,10 +2121,10 @@ public class HandAnalyzer{
 				scratch[6] = 1;
 				scratch[7] = 1;
 				scratch[8] = 3;
-				if (this.extra < 40) {
-					int extraRank = this.extra % 10 - 1;
-					if (extraRank > -1 && extraRank < 9) {
-						scratch[extraRank]++;
+				if (this.winningTile < 40) {
+					int winningRank = this.winningTile % 10 - 1;
+					if (winningRank > -1 && winningRank < 9) {
+						scratch[winningRank]++;
 					}
 				}
 				int handSuit = 0;
@@ -2491,9 +2491,9 @@ public class HandAnalyzer{
 			}
 			// Every rank 1 to 9 of suit 1 is present, and the winning tile's rank appears exactly
 			// once.
-			if (missingRank >= 9 && this.extra / 10 == 1) {
-				int extraRank = this.extra % 10 - 1;
-				if (extraRank >= 0 && extraRank < 9 && scratch[extraRank] == 1) {
+			if (missingRank >= 9 && this.winningTile / 10 == 1) {
+				int winningRank = this.winningTile % 10 - 1;
+				if (winningRank >= 0 && winningRank < 9 && scratch[winningRank] == 1) {
 					score = (int) (score + addCost(143, list, 65535));
 				}
 			}
@@ -2601,11 +2601,11 @@ public class HandAnalyzer{
 						for (p = 1; p <= end && tiles[p] / 10 == straightSuit; p++) {
 						}
 						int subtotal = (int) ((int) (score + addCost(p > end ? 70 : 71, list, 65535)) + addCost(85, list, -1));
-						if (this.extra % 10 == 5 && this.extra / 10 == straightSuit) {
+						if (this.winningTile % 10 == 5 && this.winningTile / 10 == straightSuit) {
 							subtotal = (int) (subtotal + addCost(84, list, 65535));
-						} else if (this.extra % 10 == 1 && this.extra / 10 == straightSuit) {
+						} else if (this.winningTile % 10 == 1 && this.winningTile / 10 == straightSuit) {
 							subtotal = (int) (subtotal + addCost(82, list, 65535));
-						} else if (this.extra % 10 == 9 && this.extra / 10 == straightSuit) {
+						} else if (this.winningTile % 10 == 9 && this.winningTile / 10 == straightSuit) {
 							subtotal = (int) (subtotal + addCost(83, list, 65535));
 						}
 						scratch[8] = 1;

@@ -84,7 +84,7 @@ public class HandAnalyzerTest {
         HandState.hands[3].addTile2(14);
         HandState.hands[3].tryChi(13, new int[3]);
         HandAnalyzer h = hand(11, 12, 13, 22, 23, 24, 35, 35, 35, 41, 41, 41, 52, 52);
-        h.extra = 13;
+        h.winningTile = 13;
         h.evaluateHand(true, -1);
         assertFalse(lists(h, 146));
         // With the third copy discarded, the drawn 13 is the last one.
