@@ -94,7 +94,7 @@ public class HandAnalyzer{
     public int drawnTile=0;
     public int sequenceCount=0;
     public int furiten=0;
-    public byte bonusA =0;
+    public byte seatWind =0;
     public byte bonusB =0;
     public int doraCount=0;
     public int pendingCount=0;
@@ -165,7 +165,7 @@ public class HandAnalyzer{
         drawnTile=0;
         sequenceCount=0;
         furiten=0;
-        bonusA =0;
+        seatWind =0;
         bonusB =0;
         doraCount=0;
         pendingCount=0;
@@ -1536,33 +1536,33 @@ public class HandAnalyzer{
 		for (int k = 0; k < pungCount; k++) {
 			switch (pungs[k][0]) {
 				case 41:
-					// roundWind / 10 gives the round wind's rank (1 to 4), and bonusA 0 to 3 gives
+					// roundWind / 10 gives the round wind's rank (1 to 4), and seatWind 0 to 3 gives
 					// the seat. A pung of the wind that matches both scores the higher item;
 					// matching either one scores the lower item.
-					if (CodeHolder.roundWind / 10 == 1 && this.bonusA == 0) {
+					if (CodeHolder.roundWind / 10 == 1 && this.seatWind == 0) {
 						score = (int) (score + addCost(6, list, 65535));
-					} else if (CodeHolder.roundWind / 10 == 1 || this.bonusA == 0) {
+					} else if (CodeHolder.roundWind / 10 == 1 || this.seatWind == 0) {
 						score = (int) (score + addCost(7, list, 65535));
 					}
 					break;
 				case 42:
-					if (CodeHolder.roundWind / 10 == 2 && this.bonusA == 1) {
+					if (CodeHolder.roundWind / 10 == 2 && this.seatWind == 1) {
 						score = (int) (score + addCost(8, list, 65535));
-					} else if (CodeHolder.roundWind / 10 == 2 || this.bonusA == 1) {
+					} else if (CodeHolder.roundWind / 10 == 2 || this.seatWind == 1) {
 						score = (int) (score + addCost(9, list, 65535));
 					}
 					break;
 				case 43:
-					if (CodeHolder.roundWind / 10 == 3 && this.bonusA == 2) {
+					if (CodeHolder.roundWind / 10 == 3 && this.seatWind == 2) {
 						score = (int) (score + addCost(10, list, 65535));
-					} else if (CodeHolder.roundWind / 10 == 3 || this.bonusA == 2) {
+					} else if (CodeHolder.roundWind / 10 == 3 || this.seatWind == 2) {
 						score = (int) (score + addCost(11, list, 65535));
 					}
 					break;
 				case 44:
-					if (CodeHolder.roundWind / 10 == 4 && this.bonusA == 3) {
+					if (CodeHolder.roundWind / 10 == 4 && this.seatWind == 3) {
 						score = (int) (score + addCost(12, list, 65535));
-					} else if (CodeHolder.roundWind / 10 == 4 || this.bonusA == 3) {
+					} else if (CodeHolder.roundWind / 10 == 4 || this.seatWind == 3) {
 						score = (int) (score + addCost(13, list, 65535));
 					}
 					break;
@@ -1596,18 +1596,18 @@ public class HandAnalyzer{
 			}
 			int[] ownFlowers = {0, 0, 0, 0, 0, 0, 0, 0, 0};
 			for (int k = 0; k < flowerCount; k++) {
-				// A flower counts as the player's own when its rank matches seat bonusA, with one
+				// A flower counts as the player's own when its rank matches seatWind, with one
 				// flower of that rank in each set. The index flowers % 10 is 1 to 8.
-				if ((flowers[k] == 61 || flowers[k] == 65) && this.bonusA == 0) {
+				if ((flowers[k] == 61 || flowers[k] == 65) && this.seatWind == 0) {
 					ownFlowers[flowers[k] % 10] = 1;
 				}
-				if ((flowers[k] == 62 || flowers[k] == 66) && this.bonusA == 1) {
+				if ((flowers[k] == 62 || flowers[k] == 66) && this.seatWind == 1) {
 					ownFlowers[flowers[k] % 10] = 1;
 				}
-				if ((flowers[k] == 63 || flowers[k] == 67) && this.bonusA == 2) {
+				if ((flowers[k] == 63 || flowers[k] == 67) && this.seatWind == 2) {
 					ownFlowers[flowers[k] % 10] = 1;
 				}
-				if ((flowers[k] == 64 || flowers[k] == 68) && this.bonusA == 3) {
+				if ((flowers[k] == 64 || flowers[k] == 68) && this.seatWind == 3) {
 					ownFlowers[flowers[k] % 10] = 1;
 				}
 			}
@@ -2816,8 +2816,8 @@ public class HandAnalyzer{
 				boolean ownWindPung = false;
 				for (int k = 0; k < pungCount; k++) {
 					// A wind pung matches when its rank equals the round wind's rank or its rank
-					// minus one equals seat bonusA.
-					if (pungs[k][0] >= 40 && (pungs[k][0] % 10 == CodeHolder.roundWind / 10 || this.bonusA == pungs[k][0] % 10 - 1)) {
+					// minus one equals seatWind.
+					if (pungs[k][0] >= 40 && (pungs[k][0] % 10 == CodeHolder.roundWind / 10 || this.seatWind == pungs[k][0] % 10 - 1)) {
 						ownWindPung = true;
 						break;
 					}
@@ -4302,7 +4302,7 @@ public class HandAnalyzer{
     depth = other.depth; kanTile = other.kanTile;
     drawnTile = other.drawnTile; sequenceCount = other.sequenceCount;
     furiten = other.furiten; hasDraw = other.hasDraw;
-    bonusA = other.bonusA; bonusB = other.bonusB; doraCount = other.doraCount;
+    seatWind = other.seatWind; bonusB = other.bonusB; doraCount = other.doraCount;
     pendingCount = other.pendingCount; lastDrawKind = other.lastDrawKind;
     lastDiscardKind = other.lastDiscardKind;
     // Action objects are shared with the other analyzer; only the list itself is new.

@@ -136,7 +136,7 @@ public class HandAnalyzerTest {
         // Three wind pungs, the east one of the east round, for the north seat.
         CodeHolder.roundWind = 10;
         h = hand(41, 41, 41, 42, 42, 42, 43, 43, 43, 11, 12, 13, 52, 52);
-        h.bonusA = 3;
+        h.seatWind = 3;
         h.evaluateHand(true, -1);
         CodeHolder.roundWind = 0;
         assertTrue(lists(h, 58));
