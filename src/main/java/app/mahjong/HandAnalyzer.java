@@ -261,7 +261,7 @@ public class HandAnalyzer{
     /**
      * Accepts codes 61 to 68 inclusive.
      */
-    public boolean isDragonTile(int tile){
+    public boolean isFlowerTile(int tile){
         if (tile>60 && tile<69)
             return true;
         else
@@ -4581,7 +4581,7 @@ public class HandAnalyzer{
   }
 
   /** Append a tile to the non-called hand region. */
-  public void addTile2(int tile) {
+  public void addTile(int tile) {
     // Slot 19 is the last slot used, so a tile added to a full hand is dropped.
     if (handEnd < 19)
       hand[++handEnd] = tile;
@@ -4602,7 +4602,7 @@ public class HandAnalyzer{
    * Returns the index of the first tile valued 61..68 in the hand, or 0 if none.
    * The slot after handEnd is included when isPlayableTile accepts its tile.
    */
-  public int findSpecialTile() {
+  public int findFlowerTile() {
     // The tile in the slot past handEnd counts only when isPlayableTile accepts it.
     int scanEnd = isPlayableTile(hand[handEnd + 1]) ? handEnd + 1 : handEnd;
     for (int i = 1; i <= scanEnd; i++)

@@ -16,7 +16,7 @@ public class HandAnalyzer2Test {
     private static HandAnalyzer deal(HandAnalyzer h, int... tiles) {
         h.reset();
         for (int tile : tiles)
-            h.addTile2(tile);
+            h.addTile(tile);
         h.sortHand(-1);
         return h;
     }

@@ -20,7 +20,7 @@ public class HandAnalyzerTest {
         HandAnalyzer h = new HandAnalyzer();
         h.reset();
         for (int tile : tiles)
-            h.addTile2(tile);
+            h.addTile(tile);
         h.sortHand(-1);
         return h;
     }
@@ -80,8 +80,8 @@ public class HandAnalyzerTest {
     public void lastTileCountsTheCopiesSeenOnTheTable() {
         // Seat 1 has discarded a 13 and seat 3 holds one in a chi; the winner draws a 13.
         HandState.hands[1].recordTile(13);
-        HandState.hands[3].addTile2(12);
-        HandState.hands[3].addTile2(14);
+        HandState.hands[3].addTile(12);
+        HandState.hands[3].addTile(14);
         HandState.hands[3].tryChi(13, new int[3]);
         HandAnalyzer h = hand(11, 12, 13, 22, 23, 24, 35, 35, 35, 41, 41, 41, 52, 52);
         h.winningTile = 13;
@@ -195,7 +195,7 @@ public class HandAnalyzerTest {
         h.lastDiscardedTile = 16;
         assertEquals(0, h.findClaimOptions(4, 16, out, false));
 
-        h.addTile2(22);
+        h.addTile(22);
         h.sortHand(-1);
         assertEquals(1, h.findClaimOptions(8, 0, out, false));
         assertArrayEquals(new int[] {122, 3}, range(out, 0, 1));
@@ -203,7 +203,7 @@ public class HandAnalyzerTest {
         // A called pon with the fourth tile drawn can become a kan.
         h = hand(12, 13, 15, 16, 16, 22, 23, 24, 33, 34, 35, 41, 41);
         h.addKnownMeld(41);
-        h.addTile2(41);
+        h.addTile(41);
         assertEquals(1, h.findClaimOptions(64, 0, out, false));
         assertArrayEquals(new int[] {41, 1}, range(out, 0, 1));
 
@@ -250,7 +250,7 @@ public class HandAnalyzerTest {
         assertEquals(2, h.meldTypes[0]);
 
         // Pon to kan with the drawn fourth tile: the free region starts one later.
-        h.addTile2(41);
+        h.addTile(41);
         assertEquals(41, h.tryMeld(1, false, 41));
         assertArrayEquals(new int[] {41, 41, 41, 41, 12}, range(h.hand, 1, 5));
         assertEquals(5, h.startIndex);
