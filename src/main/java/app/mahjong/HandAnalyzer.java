@@ -694,7 +694,7 @@ public class HandAnalyzer{
         int[] temp = new int[25];
         // temp keeps the original tiles, because the grouping below zeroes and shifts entries of
         // the caller's array in place.
-        for (int i = 0; i < 25; i++, i = (byte) i) {
+        for (int i = 0; i < 25; i++) {
             dorKey[i] = 0;
             temp[i] = tiles[i];
         }
@@ -704,8 +704,8 @@ public class HandAnalyzer{
         if (!doisKey) {
             // each row: group type (1 kan, 2 triplet, 3 sequence, 4 pair), then its tiles
             int[][] tiles3 = new int[5][5];
-            for (int i = 0; i < 5; i++, i = (byte) i) {
-                for (int j = 0; j < 5; j++, j = (byte) j) {
+            for (int i = 0; i < 5; i++) {
+                for (int j = 0; j < 5; j++) {
                     tiles3[i][j] = 0;
                 }
             }
@@ -1115,7 +1115,6 @@ public class HandAnalyzer{
             total = (int) (total + addCost(1, actions, 65535));
         }
         if (dropEmpty) {
-            new Action();
             int size = actions.size();
             int last = 0;
             // After removing a cancelled entry the loop resumes at the last kept index, so entries
@@ -3085,7 +3084,7 @@ public class HandAnalyzer{
         int[] a0 = new int[25];
         sevenPairsFan = 0;
         // Allows no meld, or exactly one meld of type 4 in slot 0 with slot 1 empty.
-        if (meldTypes[0] != 0 && (meldTypes[0] != (byte) 4 || meldTypes[1] != 0))
+        if (meldTypes[0] != 0 && (meldTypes[0] != 4 || meldTypes[1] != 0))
             return false;
 
         for (i = 0; i < 20; i++) {// copy and sort the hand
@@ -3449,9 +3448,9 @@ public class HandAnalyzer{
         if (calledRon) {
             return 0;
         }
-        // The byte cast keeps i in 0..19; outTiles must hold at least 20 entries, and every branch
+        // outTiles must hold at least 20 entries, and every branch
         // returns a count while leaving tiles and kind codes in outTiles.
-        for (int i = 0; i < 20; i = (byte) (i + 1)) {
+        for (int i = 0; i < 20; i++) {
             outTiles[i] = 0;
         }
         if (kind != 2) {
@@ -3722,14 +3721,13 @@ public class HandAnalyzer{
         return bestScore;
     }
 
-    public int checkFlowerWin(Action ronAction2, Action specialOtherSource) {
+    public int checkFlowerWin(Action ronAction, Action specialOtherSource) {
         int flowerCount = 0;
         // Counting stops at the first slot outside 61..68, so only a run of these values at the
         // front of calledTiles is counted.
         for (int index = 0; index < 8 && calledTiles[index] > 60 && calledTiles[index] < 69; index++) {
             flowerCount++;
         }
-        Action ronAction = ronAction2;
         specialOtherSource.value = 0;
         this.calledTileOwner = 0;
         // With seven such tiles, the first other seat whose calledTiles[0] is in 61..68 supplies

@@ -1,6 +1,5 @@
 package app.mahjong;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**
@@ -137,8 +136,6 @@ public class HandAnalyzer2 {
         // A local flag read only here; it widens the count to the recent pile tiles and to every
         // tile held in the four hands.
         int intel = 0;  // 1 = also look at the pile and at all hand tiles
-        boolean riichi = this.riichi;
-        boolean declared = this.declared;
 
         // Holds four times in five when riichi and declared are both set.
         if (riichi && declared && random.nextInt(5) != 0) {
@@ -560,7 +557,7 @@ public class HandAnalyzer2 {
         // Build a two-row score table:
         //   row 0 = tile codes
         //   row 1 = scores
-        int[][] scoreTable = (int[][]) Array.newInstance(Integer.TYPE, 2, 25);
+        int[][] scoreTable = new int[2][25];
         i = 0;
 
         while (i < 2) {
