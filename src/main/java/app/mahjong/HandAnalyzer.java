@@ -90,7 +90,8 @@ public class HandAnalyzer{
     public int ponCount =0;
     public int chowCount =0;
     public int depth = 0;
-    public int kanTile=0;
+    /** The last move's kong: 1 a pon raised to a kong, 2 a kong of four held tiles, 0 none. */
+    public int kongKind=0;
     public int drawnTile=0;
     public int sequenceCount=0;
     public int furiten=0;
@@ -161,7 +162,7 @@ public class HandAnalyzer{
         ponCount =0;
         chowCount =0;
         depth = 0;
-        kanTile=0;
+        kongKind=0;
         drawnTile=0;
         sequenceCount=0;
         furiten=0;
@@ -214,7 +215,7 @@ public class HandAnalyzer{
         startIndex=1;
         handEnd=0;
         depth = 0;
-        kanTile=0;
+        kongKind=0;
         furiten=0;
         lastDiscardKind=0;
         lastDrawKind=0;
@@ -393,7 +394,7 @@ public class HandAnalyzer{
         }
         hand[index] = 0;
         handEnd--;
-        kanTile = 0;
+        kongKind = 0;
         drawnTile = 0;
         hasPending = false;
         dirty = false;
@@ -1639,7 +1640,7 @@ public class HandAnalyzer{
 				score = (int) (score + addCost(27, list, 65535));
 			}
 		}
-		if (this.kanTile == 1 || this.kanTile == 2) {
+		if (this.kongKind == 1 || this.kongKind == 2) {
 			score = (int) (score + addCost(45, list, 65535));
 		}
 		// Fires when the wall has fewer tiles left than minTilesLeft. The selfDrawn branch adds
@@ -4297,7 +4298,7 @@ public class HandAnalyzer{
     calledRon = other.calledRon; calledTsumo = other.calledTsumo;
     groupCount = other.groupCount; chiCount = other.chiCount;
     ponCount = other.ponCount; chowCount = other.chowCount;
-    depth = other.depth; kanTile = other.kanTile;
+    depth = other.depth; kongKind = other.kongKind;
     drawnTile = other.drawnTile; sequenceCount = other.sequenceCount;
     furiten = other.furiten; hasDraw = other.hasDraw;
     seatWind = other.seatWind; bonusB = other.bonusB; doraCount = other.doraCount;
@@ -4514,7 +4515,7 @@ public class HandAnalyzer{
             // The kan now has four slots, so the free region starts one later.
             startIndex++;
             sortHand(-1);
-            kanTile = 1;
+            kongKind = 1;
             hasPending = false;
             dirty = false;
             return tile;
@@ -4539,7 +4540,7 @@ public class HandAnalyzer{
             }
             startIndex += 4;
             sortHand(-1);
-            kanTile = 2;
+            kongKind = 2;
             hasPending = false;
             dirty = false;
             for (int m = 0; m < 4; m++) {
@@ -4565,7 +4566,7 @@ public class HandAnalyzer{
             }
             startIndex += 4;
             sortHand(-1);
-            kanTile = 2;
+            kongKind = 2;
             hasPending = false;
             dirty = false;
             for (int m = 0; m < 4; m++)

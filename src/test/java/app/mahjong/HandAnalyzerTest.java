@@ -256,7 +256,7 @@ public class HandAnalyzerTest {
         assertEquals(5, h.startIndex);
         assertEquals(15, h.handEnd);
         assertEquals(3, h.meldTypes[0]);
-        assertEquals(1, h.kanTile);
+        assertEquals(1, h.kongKind);
 
         // removeTile shifts the later tiles left; the copy is a state of its own.
         HandAnalyzer copy = new HandAnalyzer();
@@ -264,7 +264,7 @@ public class HandAnalyzerTest {
         assertEquals(15, h.removeTile(7));
         assertEquals(14, h.handEnd);
         assertArrayEquals(new int[] {12, 13, 16, 16, 22, 23, 24, 33, 34, 35, 0}, range(h.hand, 5, 15));
-        assertEquals(0, h.kanTile);
+        assertEquals(0, h.kongKind);
         assertEquals(15, copy.hand[7]);
         assertEquals(15, copy.handEnd);
         assertEquals(5, copy.startIndex);
@@ -293,7 +293,7 @@ public class HandAnalyzerTest {
         assertEquals(22, h.tryMeld(2, false, 22));
         assertArrayEquals(new int[] {22, 22, 22, 22, 12}, range(h.hand, 1, 5));
         assertEquals(3, h.meldTypes[0]);
-        assertEquals(2, h.kanTile);
+        assertEquals(2, h.kongKind);
         h = hand(12, 13, 15, 16, 16, 22, 22, 22, 22, 33, 34, 35, 41);
         assertEquals(122, h.tryMeld(3, false, 22));
         assertArrayEquals(new int[] {122, 122, 122, 122, 12}, range(h.hand, 1, 5));
