@@ -28,7 +28,7 @@ public class HandAnalyzer{
         public ArrayList<Action> actions = new ArrayList<Action>();
     }
 
-    protected boolean hasPending;
+    protected boolean firstTurn;
     final int handCapacity = 25;
 
     /** Called groups occupy the front; free tiles run from startIndex to handEnd; 0 = empty slot. */
@@ -232,7 +232,7 @@ public class HandAnalyzer{
         winningTile = 0;
         actionList.clear();
         allowAll = true;
-        hasPending = true;
+        firstTurn = true;
         drawnTile=0;
     }
 
@@ -370,7 +370,7 @@ public class HandAnalyzer{
                 sortHand(-1);
                 // The hand grew by the called tile, so handEnd moves on by one after the sort.
                 handEnd++;
-                hasPending = false;
+                firstTurn = false;
                 dirty = false;
                 return true;
             }
@@ -396,7 +396,7 @@ public class HandAnalyzer{
         handEnd--;
         kongKind = 0;
         drawnTile = 0;
-        hasPending = false;
+        firstTurn = false;
         dirty = false;
         return removed;
     }
@@ -1650,7 +1650,7 @@ public class HandAnalyzer{
 		}
 		// Needs no called melds (meldTypes[0] == 0). doraCount and turnCount decide which of items
 		// 41 to 43 applies.
-		if (this.hasPending && this.meldTypes[0] == 0) {
+		if (this.firstTurn && this.meldTypes[0] == 0) {
 			if (CodeHolder.turnCount == 0 && this.doraCount > 0) {
 				score = (int) (score + addCost(41, list, 65535));
 			}
@@ -4316,7 +4316,7 @@ public class HandAnalyzer{
     sevenHonorsKnitted = other.sevenHonorsKnitted; thirteenOrphans = other.thirteenOrphans;
     honorsAndSpacedTiles = other.honorsAndSpacedTiles; sevenPairsFan = other.sevenPairsFan;
     selfDrawn = other.selfDrawn; allowAll = other.allowAll;
-    hasPending = other.hasPending; dirty = other.dirty;
+    firstTurn = other.firstTurn; dirty = other.dirty;
   }
 
   /** Counts the copies of a tile in the called groups and in the discard pile. */
@@ -4470,7 +4470,7 @@ public class HandAnalyzer{
     sortHand(-1);
     // The region grows by one because the called tile now sits inside the hand.
     handEnd++;
-    hasPending = false;
+    firstTurn = false;
     dirty = false;
     // calls receives the run as lower tile, called tile, other tile, not in numeric order.
     calls[0] = pair[0];
@@ -4516,7 +4516,7 @@ public class HandAnalyzer{
             startIndex++;
             sortHand(-1);
             kongKind = 1;
-            hasPending = false;
+            firstTurn = false;
             dirty = false;
             return tile;
           }
@@ -4541,7 +4541,7 @@ public class HandAnalyzer{
             startIndex += 4;
             sortHand(-1);
             kongKind = 2;
-            hasPending = false;
+            firstTurn = false;
             dirty = false;
             for (int m = 0; m < 4; m++) {
               if (meldTypes[m] != 0) continue;
@@ -4567,7 +4567,7 @@ public class HandAnalyzer{
             startIndex += 4;
             sortHand(-1);
             kongKind = 2;
-            hasPending = false;
+            firstTurn = false;
             dirty = false;
             for (int m = 0; m < 4; m++)
               if (meldTypes[m] == 0) { meldTypes[m] = 4; break; }
