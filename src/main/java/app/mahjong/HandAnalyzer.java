@@ -79,7 +79,7 @@ public class HandAnalyzer{
 
     public int waitCount= 0;
     public int lastTile=0;
-    public byte lastDiscard =0;
+    public byte terminalsChecked =0;
     public boolean hasDraw = false;
     public int startIndex=0;
     public int handEnd=0;
@@ -151,7 +151,7 @@ public class HandAnalyzer{
 
         waitCount= 0;
         lastTile=0;
-        lastDiscard =0;
+        terminalsChecked =0;
         hasDraw = false;
         startIndex=0;
         handEnd=0;
@@ -224,7 +224,7 @@ public class HandAnalyzer{
         doraCount2 = 0;
         groupCount = 0;
 
-        lastDiscard =0;
+        terminalsChecked =0;
         pendingCount=0;
         dirty = false;
 
@@ -3372,10 +3372,10 @@ public class HandAnalyzer{
         int pairs = 0;
 
 
-        // Runs once per hand: lastDiscard set to 1 blocks later calls, and only hands starting at
-        // index 1 qualify.
-        if ((lastDiscard > 0) || startIndex > 1) return false;
-        lastDiscard = 1;
+        // Runs once per hand: terminalsChecked set to 1 blocks later calls, and only hands
+        // starting at index 1 qualify.
+        if ((terminalsChecked > 0) || startIndex > 1) return false;
+        terminalsChecked = 1;
         for (i0 = 0; i0 < 14; i0++) {
             wiDora[i0] = 0;
 
@@ -4293,7 +4293,7 @@ public class HandAnalyzer{
     for (int c = 0; c < 4; c++) meldTypes[c] = other.meldTypes[c];
     for (int c = 0; c < 40; c++) discardPile[c] = other.discardPile[c];
     for (int c = 0; c < 40; c++) waits[c] = other.waits[c];
-    waitCount = other.waitCount; lastTile = other.lastTile; lastKind = other.lastKind; lastDiscard = other.lastDiscard;
+    waitCount = other.waitCount; lastTile = other.lastTile; lastKind = other.lastKind; terminalsChecked = other.terminalsChecked;
     startIndex = other.startIndex; handEnd = other.handEnd;
     calledRon = other.calledRon; calledTsumo = other.calledTsumo;
     groupCount = other.groupCount; chiCount = other.chiCount;
