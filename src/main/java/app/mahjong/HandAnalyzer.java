@@ -2839,7 +2839,7 @@ public class HandAnalyzer{
             return 0;
     }
 
-    public boolean checkHonorsAndSpacedTiles(boolean countFuOnly) {
+    public boolean checkHonorsAndSpacedTiles(boolean collectWaits) {
         int i;
         int m, t;
         // Honour tile codes 41-44 and 51-53, each with a running count; the check rejects a hand
@@ -2879,7 +2879,7 @@ public class HandAnalyzer{
 
         // A complete hand needs five distinct honours; when only counting waits, four is enough,
         // since the missing one may be the wait.
-        if ((!countFuOnly && pair_found < 5) || pair_found < 4)
+        if ((!collectWaits && pair_found < 5) || pair_found < 4)
             return false;
         // Re-sorts descending past handEnd so the zeroed honours gather at the end; the scans
         // below stop at the first zero.
@@ -2894,7 +2894,7 @@ public class HandAnalyzer{
                     return false;
             }
         }
-        if (countFuOnly) {
+        if (collectWaits) {
             m = 1;
             t = 13 - pair_found;
             ko_found = 0;
@@ -3003,7 +3003,7 @@ public class HandAnalyzer{
     }
 
 
-    public boolean checkThirteenOrphans(boolean countFuOnly) {
+    public boolean checkThirteenOrphans(boolean collectWaits) {
         int i, i7;
         int c;
 
@@ -3044,7 +3044,7 @@ public class HandAnalyzer{
         // With exactly one pair, only the unheld codes are waits; with no pair, any of the
         // thirteen completes the hand.
         if (head_found == 1) {
-            if (countFuOnly) {
+            if (collectWaits) {
                 for (int i2 = 0; i2 < 13; i2++) {
                     if (apa0[i2][1] == 0) {
                         addWait(apa0[i2][0]);
@@ -3052,7 +3052,7 @@ public class HandAnalyzer{
                 }
             }
         } else {
-            if (countFuOnly) {
+            if (collectWaits) {
                 for (int i2 = 0; i2 < 13; i2++) {
                     addWait(apa0[i2][0]);
                 }
@@ -3070,7 +3070,7 @@ public class HandAnalyzer{
     }
 
 
-    public boolean checkSevenPairs(boolean countFuOnly) {
+    public boolean checkSevenPairs(boolean collectWaits) {
         int i_min;
         int i, i0, i1;
         int whichSuit = -1;
@@ -3179,7 +3179,7 @@ public class HandAnalyzer{
 
         // With six pairs the first nonzero tile left in the sorted copy is the single one, and it
         // is the wait.
-        if (pairsFound == 6 && countFuOnly) {// one pair short: report the single tile left
+        if (pairsFound == 6 && collectWaits) {// one pair short: report the single tile left
 
             for (i1 = 1; i1 < 20; i1++) {
                 if (ha[i1] != 0) {
@@ -3192,7 +3192,7 @@ public class HandAnalyzer{
         return false;
     }
 
-    public boolean checkSevenHonorsKnitted(boolean countFuOnly) {
+    public boolean checkSevenHonorsKnitted(boolean collectWaits) {
         int i_min, i;
         int i0;
         int i1;
@@ -3309,7 +3309,7 @@ public class HandAnalyzer{
         }
 
 
-        if (countFuOnly) {
+        if (collectWaits) {
             kou_found = 0;
             for (i = 0; i < 7; i++) {
                 if (apa0[i][1] == 1) {
@@ -4099,11 +4099,11 @@ public class HandAnalyzer{
 
   /**
    * Checks the hand for the 1-4-7 / 2-5-8 / 3-6-9 pattern spread over three different suits.
-   * When strict is false all nine pattern tiles must be present; a match sets knittedStraight
-   * and records the hand. When strict is true one of them may be missing and the matching
+   * When collectWaits is false all nine pattern tiles must be present; a match sets knittedStraight
+   * and records the hand. When collectWaits is true one of them may be missing and the matching
    * tiles are passed to addWait.
    */
-  public boolean checkKnittedStraight(boolean strict) {
+  public boolean checkKnittedStraight(boolean collectWaits) {
     knittedStraight = false;
     if (!YakuTable.doraCheck[74].enabled) return false;
     if (meldTypes[1] != 0) return false; // at most one called group
@@ -4165,7 +4165,7 @@ public class HandAnalyzer{
         if (suitMap[next] == suit) break;
       if (next >= 3) break;
     }
-    // Only the first line still without a suit gets the free suit, so a strict hand missing one
+    // Only the first line still without a suit gets the free suit, so a hand missing one
     // tile can still name it.
     for (int s = 0; s < 3; s++) {
       if (sets[s * 3][0] >= 10) continue;
@@ -4178,8 +4178,8 @@ public class HandAnalyzer{
     for (int u = 0; u < 9; u++)
       if (sets[u][1] == 1) triplets++;
 
-    // Non-strict needs all nine pattern tiles; strict accepts eight or nine.
-    if (!strict && triplets != 9) return false;
+    // A complete hand needs all nine pattern tiles; collecting waits accepts eight or nine.
+    if (!collectWaits && triplets != 9) return false;
     if (triplets < 8) return false;
 
     // Zeros sort behind the leftover tiles here, so cpyEnd ends on the first empty slot after
@@ -4188,7 +4188,7 @@ public class HandAnalyzer{
     int cpyEnd = 1;
     while (cpyEnd < 19 && cpy[cpyEnd] != 0) cpyEnd++;
 
-    if (strict) {
+    if (collectWaits) {
       int[] tmp = new int[25];
       // n is the leftover count less two, the last start index where a three-tile group still
       // fits.
