@@ -690,19 +690,19 @@ public class HandAnalyzer{
      * Groups the hand into a key and stores it in candidates unless an equal key is there; when
      * rebuild is set, a new entry is scored on an untouched copy of the input.
      */
-    public void recordHand(int[] tiles, boolean doisKey, boolean rebuild) {
-        int[] dorKey = new int[25];
+    public void recordHand(int[] tiles, boolean isKey, boolean rebuild) {
+        int[] key = new int[25];
         int[] temp = new int[25];
         // temp keeps the original tiles, because the grouping below zeroes and shifts entries of
         // the caller's array in place.
         for (int i = 0; i < 25; i++) {
-            dorKey[i] = 0;
+            key[i] = 0;
             temp[i] = tiles[i];
         }
         boolean found = true;
-        // With doisKey the input is already a key and is copied as is; otherwise hand slots 1 to
+        // With isKey the input is already a key and is copied as is; otherwise hand slots 1 to
         // 19 are broken into groups.
-        if (!doisKey) {
+        if (!isKey) {
             // each row: group type (1 kan, 2 triplet, 3 sequence, 4 pair), then its tiles
             int[][] tiles3 = new int[5][5];
             for (int i = 0; i < 5; i++) {
@@ -919,15 +919,15 @@ public class HandAnalyzer{
                     }
                     for (int r = 0; r < n; r++) {
                         int g = order[r][1];
-                        dorKey[outPos] = tiles3[g][1];
-                        dorKey[outPos + 1] = tiles3[g][2];
+                        key[outPos] = tiles3[g][1];
+                        key[outPos + 1] = tiles3[g][2];
                         if (type == 1) {
-                            dorKey[outPos + 2] = tiles3[g][3];
-                            dorKey[outPos + 3] = tiles3[g][4];
+                            key[outPos + 2] = tiles3[g][3];
+                            key[outPos + 3] = tiles3[g][4];
                             outPos += 4;
                             setCount++;
                         } else if (type == 2 || type == 3) {
-                            dorKey[outPos + 2] = tiles3[g][3];
+                            key[outPos + 2] = tiles3[g][3];
                             outPos += 3;
                             setCount++;
                         } else if (type == 4) {
@@ -950,7 +950,7 @@ public class HandAnalyzer{
                     if (outPos >= 20) {
                         return;
                     }
-                    dorKey[outPos] = tiles[rest];
+                    key[outPos] = tiles[rest];
                     rest++;
                     outPos++;
                 }
@@ -963,7 +963,7 @@ public class HandAnalyzer{
             }
         } else {
             for (int i = 0; i < 20; i++) {
-                dorKey[i] = temp[i];
+                key[i] = temp[i];
             }
         }
         // Linear search on the first 20 entries of each stored key; found stays true only when one
@@ -977,7 +977,7 @@ public class HandAnalyzer{
             }
             Backup g = candidates.get(index);
             int j;
-            for (j = 0; j < 20 && g.tiles[j] == dorKey[j]; j++) {}
+            for (j = 0; j < 20 && g.tiles[j] == key[j]; j++) {}
             if (j >= 20) {
                 break;
             }
@@ -986,7 +986,7 @@ public class HandAnalyzer{
         if (!found) {
             Backup g = new Backup();
             for (int i = 0; i < 20; i++) {
-                g.tiles[i] = dorKey[i];
+                g.tiles[i] = key[i];
             }
             if (rebuild) {
                 g.score = scoreHand(temp, g.actions);
