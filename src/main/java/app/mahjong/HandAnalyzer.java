@@ -422,7 +422,7 @@ public class HandAnalyzer{
      * the melds taken so far. Flag bit (4 - index) selects a triplet for that meld, and a clear
      * bit selects a run. For example, meld 0 uses bit 16 and meld 3 uses bit 2.
      */
-    protected void searchSequenceMelds(int startIndex, int endIndex, int index, int[] tiles){
+    protected void searchWinningHands(int startIndex, int endIndex, int index, int[] tiles){
 
         if (startIndex <= 19 && endIndex <=19) {
 
@@ -444,7 +444,7 @@ public class HandAnalyzer{
                         if (tryTakeTriplet(startIndex, idx, newTiles)) {
                             int newIndex = startIndex + 3;
                             sortRange(newTiles, newIndex, endIndex);
-                            searchSequenceMelds(newIndex, endIndex, index + 1, newTiles);
+                            searchWinningHands(newIndex, endIndex, index + 1, newTiles);
                         }
                     }
                 }else {
@@ -456,7 +456,7 @@ public class HandAnalyzer{
                         if (tryTakeSequence(startIndex, idx, endIndex, newTiles)) {
                             int newIndex = startIndex + 3;
                             sortRange(newTiles, newIndex, endIndex);
-                            searchSequenceMelds(newIndex, endIndex, index + 1, newTiles);
+                            searchWinningHands(newIndex, endIndex, index + 1, newTiles);
                         }
                     }
                 }
@@ -478,7 +478,7 @@ public class HandAnalyzer{
     /**
      * Searches the hand for melds and records the tiles that would complete it.
      */
-    protected void searchMeldsWithFan(int startIndex, int endIndex, int index, int[] tiles){
+    protected void searchWaits(int startIndex, int endIndex, int index, int[] tiles){
 
         // The same meld search, but it stops after three melds and then works out waits from the
         // tiles left. Each wait is passed to addWait.
@@ -499,7 +499,7 @@ public class HandAnalyzer{
                         if (tryTakeTriplet(startIndex, idx, newTiles)) {
                             int newIndex = startIndex + 3;
                             sortRange(newTiles, newIndex, endIndex);
-                            searchMeldsWithFan(newIndex, endIndex, index + 1, newTiles);
+                            searchWaits(newIndex, endIndex, index + 1, newTiles);
                         }
 
                     }
@@ -512,7 +512,7 @@ public class HandAnalyzer{
                         if (tryTakeSequence(startIndex, idx, endIndex, newTiles)) {
                             int newIndex = startIndex + 3;
                             sortRange(newTiles, newIndex, endIndex);
-                            searchMeldsWithFan(newIndex, endIndex, index + 1, newTiles);
+                            searchWaits(newIndex, endIndex, index + 1, newTiles);
                         }
 
                     }
@@ -3695,7 +3695,7 @@ public class HandAnalyzer{
         int searchCount = 1 << ((4 - existingMelds) + 1);
         for (int i4 = 0; i4 < searchCount; i4++) {
             flags = i4;
-            searchSequenceMelds(startIndex, handEnd, existingMelds, hand);
+            searchWinningHands(startIndex, handEnd, existingMelds, hand);
         }
         int candidatesSize = candidates.size();
         for (int backupIndex = 0; backupIndex < candidatesSize; backupIndex++) {
@@ -3859,7 +3859,7 @@ public class HandAnalyzer{
                 int searchCount = 1 << ((4 - existingMelds) + 1);
                 for (int i6 = 0; i6 < searchCount; i6++) {
                     flags = i6;
-                    searchMeldsWithFan(startIndex, handEnd, existingMelds, hand);
+                    searchWaits(startIndex, handEnd, existingMelds, hand);
                 }
                 if (this.waits[0] != 0) {
                     // Drop waits on tiles the hand already holds all four of.
