@@ -1076,13 +1076,13 @@ public class HandAnalyzer{
         }
         // 65535 means the table value, and nothing is added when the table disables the id.
         if (level == 65535) {
-            if (!YakuTable.doraCheck[id].enabled) {
+            if (!YakuTable.fans[id].enabled) {
                 return 0L;
             }
             Action added = new Action();
-            added.code = id << 8 | YakuTable.doraCheck[id].value;
+            added.code = id << 8 | YakuTable.fans[id].value;
             seq.add(added);
-            return YakuTable.doraCheck[id].value;
+            return YakuTable.fans[id].value;
         }
         Action added = new Action();
         // The level is stored in the low byte, for example id 3 with level 2 gives code 770.
@@ -1097,7 +1097,7 @@ public class HandAnalyzer{
                 if (bonusCount > 1) {
                     // The cost grows with each extra bonus; with a table value of 1 and bonusCount
                     // 3 the level is 1*4+1 = 5.
-                    total = (int) (total + addCost(154, actions, YakuTable.doraCheck[154].value * ((bonusCount - 1) * 2) + 1));
+                    total = (int) (total + addCost(154, actions, YakuTable.fans[154].value * ((bonusCount - 1) * 2) + 1));
                 } else {
                     total = (int) (total + addCost(152, actions, 65535));
                 }
@@ -1105,7 +1105,7 @@ public class HandAnalyzer{
                 if (doraCount > 1) {
                     // The result is not added to total, so this entry appears in the list without
                     // changing the returned total.
-                    addCost(155, actions, YakuTable.doraCheck[155].value * ((doraCount - 1) * 2) + 1);
+                    addCost(155, actions, YakuTable.fans[155].value * ((doraCount - 1) * 2) + 1);
                 } else {
                     addCost(153, actions, 65535);
                 }
@@ -2846,7 +2846,7 @@ public class HandAnalyzer{
         // holding any honour twice.
         int[][] apa0 = {{41, 0}, {42, 0}, {43, 0}, {44, 0}, {51, 0}, {52, 0}, {53, 0}};
         honorsAndSpacedTiles = false;
-        if (!YakuTable.doraCheck[61].enabled) return false;
+        if (!YakuTable.fans[61].enabled) return false;
         // Only a fully concealed hand qualifies; any meld in slot 0 ends the check.
         if (meldTypes[0] != 0) return false;
         // Working copy sized 25 so the scans may read past index 19 and still find zeros.
@@ -3013,7 +3013,7 @@ public class HandAnalyzer{
                 {51, 0}, {52, 0}, {53, 0}};
         thirteenOrphans = false;
 
-        if (!YakuTable.doraCheck[60].enabled) return false;
+        if (!YakuTable.fans[60].enabled) return false;
 
         int[] a0 = new int[25];
 
@@ -3145,7 +3145,7 @@ public class HandAnalyzer{
         if (pairsFound == 7) {// seven pairs found
             sortRange(ha, 1, 19);
 
-            // The order picks the most specific fan first; i0 is an index into YakuTable.doraCheck and
+            // The order picks the most specific fan first; i0 is an index into YakuTable.fans and
             // is kept in sevenPairsFan when enabled.
             if (isflush > 0 && pstraight2 > 0)
                 i0 = 136;
@@ -3159,7 +3159,7 @@ public class HandAnalyzer{
                 i0 = 141;
             else
                 i0 = 138;
-            if (YakuTable.doraCheck[i0].enabled) sevenPairsFan = i0;
+            if (YakuTable.fans[i0].enabled) sevenPairsFan = i0;
             else {
                 sevenPairsFan = 0;
                 return false;
@@ -3199,7 +3199,7 @@ public class HandAnalyzer{
         int kou_found;
 
         sevenHonorsKnitted = false;
-        if (!YakuTable.doraCheck[62].enabled) return false;
+        if (!YakuTable.fans[62].enabled) return false;
         if (meldTypes[0] != 0) return false;
 
         int[][] apa0 = {{41, 0}, {42, 0}, {43, 0}, {44, 0}, {51, 0}, {52, 0}, {53, 0}};
@@ -3949,7 +3949,7 @@ public class HandAnalyzer{
     // Honors and knitted suit tiles (1-4-7, 2-5-8, 3-6-9), each tile at most once.
     public boolean checkHonorsAndKnitted(boolean collectWaits) {
         this.honorsAndKnitted = false;
-        if (!YakuTable.doraCheck[64].enabled) {
+        if (!YakuTable.fans[64].enabled) {
             return false;
         }
         if (meldTypes[0] != 0) {
@@ -4105,7 +4105,7 @@ public class HandAnalyzer{
    */
   public boolean checkKnittedStraight(boolean collectWaits) {
     knittedStraight = false;
-    if (!YakuTable.doraCheck[74].enabled) return false;
+    if (!YakuTable.fans[74].enabled) return false;
     if (meldTypes[1] != 0) return false; // at most one called group
 
     // Each entry is {pattern value, hits}; pattern rows 0-2, 3-5 and 6-8 form the 1-4-7, 2-5-8 and

@@ -12,10 +12,10 @@ public class YakuTable {
         public int value = 1;
     }
 
-    public static final Fan[] doraCheck = new Fan[156];
+    public static final Fan[] fans = new Fan[156];
 
     static {
-        for (int id = 0; id < doraCheck.length; id++)
-            doraCheck[id] = new Fan();
+        for (int id = 0; id < fans.length; id++)
+            fans[id] = new Fan();
     }
 }

@@ -46,7 +46,7 @@ public class HandAnalyzerTest {
 
     @After
     public void restoreTheTable() {
-        for (YakuTable.Fan fan : YakuTable.doraCheck) {
+        for (YakuTable.Fan fan : YakuTable.fans) {
             fan.enabled = true;
             fan.value = 1;
         }
@@ -107,11 +107,11 @@ public class HandAnalyzerTest {
             HandAnalyzer h = hand(Arrays.copyOfRange(c, 1, 15));
             assertTrue("fan " + c[0], h.evaluateHand(true, -1) > 0);
             assertTrue("fan " + c[0], lists(h, c[0]));
-            YakuTable.doraCheck[c[0]].enabled = false;
+            YakuTable.fans[c[0]].enabled = false;
             h = hand(Arrays.copyOfRange(c, 1, 15));
             h.evaluateHand(true, -1);
             assertFalse("fan " + c[0], lists(h, c[0]));
-            YakuTable.doraCheck[c[0]].enabled = true;
+            YakuTable.fans[c[0]].enabled = true;
         }
         // A knitted straight whose other five tiles make no set and pair is no win.
         assertEquals(-1, hand(11, 11, 14, 14, 17, 22, 25, 28, 33, 36, 39, 41, 52, 52).evaluateHand(true, -1));
@@ -312,11 +312,11 @@ public class HandAnalyzerTest {
     public void theFanListCountsEachIdOnceAtItsLevel() {
         HandAnalyzer h = new HandAnalyzer();
         ArrayList<Action> list = new ArrayList<>();
-        YakuTable.doraCheck[20].enabled = false;
+        YakuTable.fans[20].enabled = false;
         assertEquals(0, h.addCost(20, list, 65535));
         assertTrue(list.isEmpty());
 
-        YakuTable.doraCheck[21].value = 3;
+        YakuTable.fans[21].value = 3;
         assertEquals(3, h.addCost(21, list, 65535));
         assertEquals(21 << 8 | 3, list.get(0).code);
         assertEquals(2, h.addCost(5, list, 2));
