@@ -550,7 +550,7 @@ public class HandAnalyzer2 {
         int i = 0;
         int limit = start;  // current tile index
         int n = 0;          // last table index
-        int strBad = 0;     // sum of all scores
+        int scoreSum = 0;   // sum of all scores
         int strGood = 0;    // scratch value, later the lowest score
         int highScore = 0;  // sum of all scores except the lowest
 
@@ -944,7 +944,7 @@ public class HandAnalyzer2 {
         // the entry nearer the front of the table wins.
         for (limit = n; limit >= 0; limit--) {
 
-            strBad += scoreTable[1][limit];
+            scoreSum += scoreTable[1][limit];
 
             if (scoreTable[1][limit] < strGood &&
                 (avoidOtherWaits <= 0 || !isOtherSeatsWait(scoreTable[0][limit]))) {
@@ -955,7 +955,7 @@ public class HandAnalyzer2 {
         }
 
         // The arrangement's value: all scores except the discard's.
-        strGood   = strBad - strGood;
+        strGood   = scoreSum - strGood;
         highScore = strGood;
 
         // An arrangement replaces the best only with a higher score or more leftover tiles than
