@@ -3369,7 +3369,7 @@ public class HandAnalyzer{
     public boolean checkTerminalsAndHonors() {
         int i, i0;
         int wiDora[] = new int[14];
-        int pairs = 0;
+        int isolatedCount = 0;
 
 
         // Runs once per hand: terminalsChecked set to 1 blocks later calls, and only hands
@@ -3389,19 +3389,19 @@ public class HandAnalyzer{
             if (!(((hand[i] < 40) && ((hand[i] % 10 == 1) || (hand[i] % 10 == 9))) || (hand[i] >= 41 && hand[i] <= 53)))
                 continue;
 
-            for (i0 = 0; i0 < pairs; i0++) {
+            for (i0 = 0; i0 < isolatedCount; i0++) {
                 if (wiDora[i0] == hand[i])
                     break;
             }
 
             // A second copy removes the first by shifting the list left, so a pair counts as
             // nothing.
-            if (i0 < pairs) {
-                for (; i0 < pairs; i0++) {
+            if (i0 < isolatedCount) {
+                for (; i0 < isolatedCount; i0++) {
                     wiDora[i0] = wiDora[i0 + 1];
                 }
-                wiDora[pairs - 1] = 0;
-                pairs--;
+                wiDora[isolatedCount - 1] = 0;
+                isolatedCount--;
                 continue;
             }
 
@@ -3415,8 +3415,8 @@ public class HandAnalyzer{
                         }
                     }
                     if (i0 > 14) {
-                        wiDora[pairs] = hand[i];
-                        pairs++;
+                        wiDora[isolatedCount] = hand[i];
+                        isolatedCount++;
                         continue;
                     } else
                         continue;
@@ -3427,19 +3427,19 @@ public class HandAnalyzer{
                         }
                     }
                     if (i0 > 14) {
-                        wiDora[pairs] = hand[i];
-                        pairs++;
+                        wiDora[isolatedCount] = hand[i];
+                        isolatedCount++;
                         continue;
                     } else
                         continue;
                 } else continue;
             }
 
-            wiDora[pairs] = hand[i];
-            pairs++;
+            wiDora[isolatedCount] = hand[i];
+            isolatedCount++;
         }
         // Nine or more distinct isolated terminals and honours make the hand qualify.
-        if (pairs >= 9) return true;
+        if (isolatedCount >= 9) return true;
         else
             return false;
     }
