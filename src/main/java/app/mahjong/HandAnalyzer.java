@@ -3368,7 +3368,7 @@ public class HandAnalyzer{
 
     public boolean checkTerminalsAndHonors() {
         int i, i0;
-        int wiDora[] = new int[14];
+        int isolated[] = new int[14];
         int isolatedCount = 0;
 
 
@@ -3377,7 +3377,7 @@ public class HandAnalyzer{
         if ((terminalsChecked > 0) || startIndex > 1) return false;
         terminalsChecked = 1;
         for (i0 = 0; i0 < 14; i0++) {
-            wiDora[i0] = 0;
+            isolated[i0] = 0;
 
         }
 
@@ -3390,7 +3390,7 @@ public class HandAnalyzer{
                 continue;
 
             for (i0 = 0; i0 < isolatedCount; i0++) {
-                if (wiDora[i0] == hand[i])
+                if (isolated[i0] == hand[i])
                     break;
             }
 
@@ -3398,9 +3398,9 @@ public class HandAnalyzer{
             // nothing.
             if (i0 < isolatedCount) {
                 for (; i0 < isolatedCount; i0++) {
-                    wiDora[i0] = wiDora[i0 + 1];
+                    isolated[i0] = isolated[i0 + 1];
                 }
-                wiDora[isolatedCount - 1] = 0;
+                isolated[isolatedCount - 1] = 0;
                 isolatedCount--;
                 continue;
             }
@@ -3415,7 +3415,7 @@ public class HandAnalyzer{
                         }
                     }
                     if (i0 > 14) {
-                        wiDora[isolatedCount] = hand[i];
+                        isolated[isolatedCount] = hand[i];
                         isolatedCount++;
                         continue;
                     } else
@@ -3427,7 +3427,7 @@ public class HandAnalyzer{
                         }
                     }
                     if (i0 > 14) {
-                        wiDora[isolatedCount] = hand[i];
+                        isolated[isolatedCount] = hand[i];
                         isolatedCount++;
                         continue;
                     } else
@@ -3435,7 +3435,7 @@ public class HandAnalyzer{
                 } else continue;
             }
 
-            wiDora[isolatedCount] = hand[i];
+            isolated[isolatedCount] = hand[i];
             isolatedCount++;
         }
         // Nine or more distinct isolated terminals and honours make the hand qualify.
